@@ -1,0 +1,7 @@
+package com.pelnodex;
+
+/**
+ * Has no members; nothing in these files reads or creates it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.pelnodex.api.cookies
+
+/**
+ * Log tag string, visible only within this file.
+ */
+private const val TAG = "AddCookiesInterceptor"

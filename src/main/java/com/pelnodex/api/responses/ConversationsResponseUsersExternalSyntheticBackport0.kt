@@ -1,0 +1,3 @@
+package com.pelnodex.api.responses
+
+class ConversationsResponseUsersExternalSyntheticBackport0

@@ -1,0 +1,5 @@
+package com.pelnodex.helpers
+
+interface Searchable {
+    fun toggleSearch()
+}

@@ -1,0 +1,3 @@
+package com.pelnodex.tabs.conversations
+
+private const val DISTANCE = 5

@@ -1,0 +1,6 @@
+package com.pelnodex.tabs.profile.adapters
+
+/**
+ * Tag that labels log output written from this file.
+ */
+private const val TAG = "MyPhotosAdapter"
