@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -191,8 +192,18 @@ class MainActivity : AppCompatActivity(), PhotoUploadDataCollector, PurchasesUpd
         toolbarController.hideToolbar()
     }
 
-    fun searchingTravelers(query: String) {
+    fun searchingTravelers(query: String?) {
         viewModel.getLocationsData(query)
+    }
+
+    /**
+     * Opens Play's purchase screen for the premium subscription My Profile looked up; the
+     * purchase comes back to onPurchasesUpdated.
+     */
+    fun openPremiumScreen(isDebug: Boolean) {
+        val skuDetails = viewModel.billingMap?.firstOrNull() ?: return
+        LoggerLocal.d(TAG, "openPremiumScreen(debug=$isDebug)")
+        billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build())
     }
 
     fun removeText() {
@@ -219,6 +230,9 @@ class MainActivity : AppCompatActivity(), PhotoUploadDataCollector, PurchasesUpd
     }
     /////region PurchasesUpdatedListener
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+            purchases?.forEach { handlePurchase(MyProfileFragment.PaymentObject(it.originalJson, it.signature)) }
+        }
     }
     /////endregion
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import com.android.billingclient.api.SkuDetails
 import com.google.gson.GsonBuilder
 import com.pelnodex.api.Api
 import com.pelnodex.api.LocationApiRouter
@@ -47,6 +48,9 @@ class MainActivityViewModel : ViewModel() {
 
     val locations = MutableLiveData<List<LocationPlace>>()
 
+    // Premium SKUs queried by MyProfileFragment, bought through MainActivity.openPremiumScreen.
+    var billingMap: List<SkuDetails>? = null
+
     val myLocationFilterPlace = MutableLiveData<Location?>()
 
     //onboarding
@@ -87,7 +91,7 @@ class MainActivityViewModel : ViewModel() {
     fun sendToken(token: String) {
         val request = TokenRequest(token)
         Api.getInstance().sendToken(
-            params = request,
+            request = request,
             onSuccess = {
                 LoggerLocal.d(TAG, "token sent $it")
             },
@@ -231,7 +235,7 @@ class MainActivityViewModel : ViewModel() {
             SocketManager.getSharedInstance()
                 .openSocket(
                     currentUser.value?.additional?.rtmToken.toString(),
-                    onConnect = { socketConnected() }
+                    listener = { socketConnected() }
                 )
         }
     }

@@ -73,7 +73,11 @@ class Api {
      */
     private var service2: PelnoDexService? = null
     val logoutRequired = MutableLiveData<Event<Boolean>>()
-    var logoutInProgress = false
+    @JvmField var logoutInProgress = false
+
+    fun setLogoutInProgress(value: Boolean) {
+        logoutInProgress = value
+    }
 
     init {
         val client = OkHttpClient.Builder()
@@ -95,7 +99,7 @@ class Api {
             .build()
 
             service = Retrofit.Builder()
-                .baseUrl("https://api.example/apiv1/")
+                .baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client).build().create(PelnoDexService::class.java)
     }
@@ -119,7 +123,9 @@ class Api {
          * Built eagerly when the companion is first touched, which constructs the base OkHttp
          * client at that point.
          */
-        val instance: Api = Api()
+        @JvmField val instance: Api = Api()
+
+        @JvmStatic fun getInstance() = instance
     }
 
     fun socialLogin(
@@ -190,7 +196,7 @@ class Api {
     ) {
         val filePart = prepareFilePart("photo", file)
 
-        provideServiceAddCookies()?.uploadPhoto(currentUserId, part = filePart)?.enqueue(
+        provideServiceAddCookies()?.uploadPhoto(currentUserId, bytes = filePart)?.enqueue(
             generateCallback(
                 onSuccess,
                 onError
@@ -413,7 +419,7 @@ class Api {
             .connectTimeout(120, TimeUnit.SECONDS)
             .build()
 
-        service2 = Retrofit.Builder().baseUrl("https://api.example/apiv1/").addConverterFactory(
+        service2 = Retrofit.Builder().baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/")).addConverterFactory(
             GsonConverterFactory.create()
         )
             .client(client).build().create(PelnoDexService::class.java)
@@ -493,7 +499,7 @@ class Api {
             .connectTimeout(120, TimeUnit.SECONDS)
             .build()
 
-        service2 = Retrofit.Builder().baseUrl("https://api.example/apiv1/").addConverterFactory(
+        service2 = Retrofit.Builder().baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/")).addConverterFactory(
             GsonConverterFactory.create()
         )
             .client(client).build().create(PelnoDexService::class.java)
@@ -676,7 +682,7 @@ class Api {
         onError: ((error: Throwable) -> Unit)? = null
     ) {
         val filePart = prepareFilePart("photo", file)
-        provideServiceAddCookies()?.sendVerification(currentUserId, part = filePart)?.enqueue(
+        provideServiceAddCookies()?.sendVerification(currentUserId, bytes = filePart)?.enqueue(
             generateCallback(onSuccess, onError)
         )
     }

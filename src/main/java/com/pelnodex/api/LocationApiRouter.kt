@@ -14,7 +14,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 class LocationApiRouter private constructor() {
 
     companion object {
-        var sharedInstance: LocationApiRouter = LocationApiRouter()
+        @JvmField var sharedInstance: LocationApiRouter = LocationApiRouter()
+
+        fun getSharedInstance() = sharedInstance
     }
 
     private val retrofit: Retrofit
@@ -25,7 +27,7 @@ class LocationApiRouter private constructor() {
 
         retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://places.example")
+            .baseUrl(System.getProperty("pelnodex.places.url", "https://places.example"))
             .client(http.build())
             .build()
 

@@ -233,7 +233,7 @@ interface PelnoDexService {
     fun getConversations(
         @Path("currentUserId") currentUserId: Int,
         @Query("type") type: String? = null,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("from") from: Int,
     ): Call<ConversationsResponse>
 

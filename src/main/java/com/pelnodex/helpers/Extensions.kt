@@ -17,6 +17,9 @@ const val DAY_MILLIS = 24 * HOUR_MILLIS
 const val WEEK_MILLIS = DAY_MILLIS * 7
 
 
+@JvmName("convertTimeToWords")
+fun convertToWords(time: Long, isSeen: Boolean?): String = time.convertToWords(isSeen)
+
 /**
  * Returns "" for future or non-positive times. The number is cut down by integer division: a diff
  * of 3h 40m gives "3h ago" and 20 days gives "2w ago".

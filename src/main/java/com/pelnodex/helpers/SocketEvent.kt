@@ -17,6 +17,11 @@ enum class SocketEvent(val value: String) {
     var data: JSONObject? = null
     var callback: Emitter.Listener? = null
 
+    fun setCallback(callback: ArrayCallback): SocketEvent {
+        this.callback = Emitter.Listener { args -> callback(args) }
+        return this
+    }
+
     fun startListening() {
         LoggerLocal.e(TAG, "start listening: $value")
         SocketManager.sharedInstance.startListening(this)

@@ -25,7 +25,7 @@ class SocketManager private constructor() {
         LoggerLocal.d(TAG, "openSocket()")
         socket?.close()
         try {
-            socket = IO.socket("https://rtm.chat-host.example:443", socketOptions(rtmToken))
+            socket = IO.socket(System.getProperty("pelnodex.rtm.url", "https://rtm.chat-host.example:443"), socketOptions(rtmToken))
             socket?.on(Socket.EVENT_CONNECT_ERROR) { args ->
                 LoggerLocal.e(TAG, "ERROR: ${args[0]}")
             }
@@ -108,6 +108,8 @@ class SocketManager private constructor() {
     }
 
     companion object {
-        val sharedInstance: SocketManager = SocketManager()
+        @JvmField val sharedInstance: SocketManager = SocketManager()
+
+        fun getSharedInstance() = sharedInstance
     }
 }

@@ -16,6 +16,11 @@ import com.pelnodex.helpers.DataController
 import com.pelnodex.helpers.LoggerLocal
 import com.pelnodex.onboarding.OnboardingActivity
 
+/**
+ * Tag used by LoginActivity for LoggerLocal calls.
+ */
+private const val TAG = "LoginActivity"
+
 class LoginActivity: AppCompatActivity() {
 
     lateinit var viewModel: LoginActivityViewModel

@@ -22,6 +22,8 @@ import com.pelnodex.helpers.SettingsController
  * Drives Facebook sign-in and the stored-session check. Being a ViewModel, its state survives
  * configuration changes while the fragment is recreated.
  */
+private const val TAG = "LoginFragmentViewModel"
+
 class LoginFragmentViewModel: ViewModel() {
 
     /**
@@ -93,14 +95,14 @@ class LoginFragmentViewModel: ViewModel() {
         showLoading.value = true
         Api.getInstance().socialLogin("fb",
             request,
-            successListener = { currentUserResponse ->
+            onSuccess = { currentUserResponse ->
                 SettingsController.saveUser(context, currentUserResponse.user.id)
                 openMainActivity.value = Event(currentUserResponse.user)
                 showLoading.value = false
                 loginInProgress = false
                 loginChecked = true
             },
-            failureListener = { throwable ->
+            onError = { throwable ->
                 showLogo.value = false
                 showLoading.value = false
                 loginInProgress = false

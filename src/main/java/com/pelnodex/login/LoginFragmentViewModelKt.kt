@@ -1,6 +1,5 @@
 package com.pelnodex.login
 
-internal const val TAG = "LoginFragmentViewModel"
 /**
  * Read permissions requested from Facebook on every loginWithFacebook call.
  */

@@ -34,11 +34,11 @@ class SignInViewModel: ViewModel() {
     fun login(context: Context, email: String, password: String) {
         val loginRequest = LoginRequest(email, password)
         Api.getInstance().login(loginRequest,
-            successListener = { loginResponse ->
+            onSuccess = { loginResponse ->
                 SettingsController.saveUser(context, loginResponse.user.id)
                 signInResponse.value = loginResponse
             },
-            failureListener = { throwable ->
+            onError = { throwable ->
                 if (throwable is WarningException){
                     setError(throwable.errorMessageId)
                 }else{

@@ -31,6 +31,10 @@ import org.json.JSONException
  */
 class AlbumFragment : BasicFragment() {
 
+    companion object {
+        private const val TAG = "AlbumFragment"
+    }
+
     private lateinit var binding: FragmentAlbumBinding
     /**
      * Login results reach the registered FacebookCallback only because onActivityResult forwards

@@ -2,8 +2,6 @@
 
 package com.pelnodex.onboarding
 
-internal const val TAG = "AlbumFragment"
-
 /**
  * Read permissions requested when no current access token exists.
  */

@@ -13,9 +13,9 @@ import com.pelnodex.databinding.FragmentLocationBinding
 import com.pelnodex.helpers.Constants
 import com.pelnodex.tabs.profile.adapters.NationalitiesAdapter
 
-private lateinit var binding: FragmentLocationBinding
-
 class CompleteNationalitiesFragment : BasicFragment() {
+
+    private lateinit var binding: FragmentLocationBinding
 
     var nationalitiesAdapter: NationalitiesAdapter? = null
 

@@ -109,7 +109,7 @@ class OnboardingUploadPhotoFragment : BasicFragment() {
                 uploadFbPhotoAndChangeUserProfilePhotoRequest,
                 onSuccess = {
                 },
-                onFailure = { error ->
+                onError = { error ->
                 }
             )
         }

@@ -1,5 +1,7 @@
 package com.pelnodex.api.responses
 
+import com.pelnodex.api.responses.TripsResponse.Date
+
 /**
  * Equality and hash both use id, date and location together.
  */

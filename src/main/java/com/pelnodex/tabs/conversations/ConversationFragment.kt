@@ -187,7 +187,7 @@ class ConversationFragment : Fragment() {
                 // With 40 items and position 36 the last one visible, 40 - 36 = 4 is under 5. A
                 // missing layout manager gives 0 - 0 = 0, which also passes.
                 if ((linearLayoutManager?.itemCount ?: 0)- (linearLayoutManager?.findLastVisibleItemPosition() ?: 0) < 5 ) {
-                    viewModel.paging.data
+                    viewModel.paging.getData()
                 }
             }
         })
@@ -322,7 +322,7 @@ class ConversationFragment : Fragment() {
                     // no items.
                     if (content.isNullOrEmpty() && (attachmentsAdapter?.itemCount ?: 0) <= 0) return@let
 
-                    val arrayAttachmentIds: List<Int?> = viewModel.arrayAttachmentIds
+                    val arrayAttachmentIds: List<Int> = viewModel.arrayAttachmentIds
                     val messageRequest = SendMessageRequest(content, arrayAttachmentIds)
                     viewModel.sendMessage(userId, user.id, messageRequest)
                     // Only the text is cleared here. Attachments are cleared when messageSent

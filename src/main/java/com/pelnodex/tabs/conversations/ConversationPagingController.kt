@@ -141,13 +141,13 @@ class ConversationPagingController(private val errorHandler: (Throwable) -> Unit
         // messages.
         return ConversationAdapter.Item(
             id = message.id,
-            gender = sender.sex,
-            text = toEmoji(message.content),
-            url = getCustomUrl(sender),
-            attachments = message.attachments,
+            sex = sender.sex,
+            userMessageText = toEmoji(message.content),
+            userImage = getCustomUrl(sender),
+            attachmentsListImage = message.attachments,
             messageType = type,
-            sentAt = message.sentAt,
-            seen = message.isSeen
+            timeAgo = message.sentAt,
+            isSeen = message.isSeen
         )
     }
 

@@ -148,7 +148,7 @@ class ConversationsViewModel : ViewModel() {
             ?.run {
                 content = message.userMessageText!!
                 timeAgo = message.timeAgo!!
-                unread = false
+                isUnread = false
                 allConversation.remove(this)
                 allConversation.add(0, this)
                 conversations.value = allConversation

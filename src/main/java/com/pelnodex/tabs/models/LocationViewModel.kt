@@ -9,15 +9,17 @@ import com.pelnodex.tabs.profile.MyProfileFragment
 class LocationViewModel : ViewModel() {
 
     val locations : MutableLiveData<List<LocationPlace>> = MutableLiveData()
-    val myLocations : MutableLiveData<List<MyProfileFragment.Location>> = MutableLiveData()
+    @JvmField val myLocations : MutableLiveData<List<MyProfileFragment.Location>> = MutableLiveData()
 
-    fun getLocationsData(text: String) {
+    fun getMyLocations() = myLocations
+
+    fun getLocationsData(text: String?) {
         LocationApiRouter.getSharedInstance().getAutoComplete(text, { result ->
             locations.value = result
         }) { }
     }
 
-    fun getMyLocationsData(text: String) {
+    fun getMyLocationsData(text: String?) {
         LocationApiRouter.getSharedInstance().getAutoComplete(text, { result ->
             myLocations.value = result.map {
                 // Null types gives a null kind. An empty types list would throw on get(0).

@@ -20,6 +20,11 @@ import com.pelnodex.tabs.profile.adapters.ProfilePhotosRecyclerViewAdapter
 import org.json.JSONArray
 import org.json.JSONException
 
+/**
+ * File-private, so it never clashes with ProfileFragment's own companion TAG.
+ */
+private const val TAG = "FacebookPhotosFragment"
+
 class ProfileFacebookPhotosFragment : Fragment() {
 
     private lateinit var binding: FragmentFbPhotosBinding

@@ -16,3 +16,8 @@ fun sendPurchasePayment(purchase: Purchase, fragment: MyProfileFragment) {
     fragment.binding.myProfileProgressBar.visibility = View.VISIBLE
     fragment.viewModel.sendPaymentData(purchaseRequest)
 }
+
+/**
+ * A completed My Profile purchase goes to the payment check.
+ */
+fun Purchase.handlePurchaseCompleted(fragment: MyProfileFragment) = sendPurchasePayment(this, fragment)

@@ -162,16 +162,16 @@ class TravelersViewModel : ViewModel() {
         val ageToParameter: Int? = if (ageToFilter == 99) null else ageToFilter
 
         galleryRequest = GalleryRequest(
-            from = ageFromParameter,
-            to = ageToParameter,
-            update_id = languageFilter?.key,
-            locationFilter = locationFilterPlace?.placeId,
+            ageLower = ageFromParameter,
+            ageUpper = ageToParameter,
+            language = languageFilter?.key,
+            locationId = locationFilterPlace?.placeId,
             locationType = locationSearchType,
-            locationCountryCode = locationFilterPlace?.types?.let { types ->
+            locationSearchType = locationFilterPlace?.types?.let { types ->
                 types[0]
             },
-            showSex = genderFilter,
-            excludeIds = allUserIds
+            sex = genderFilter,
+            loadedUserIds = allUserIds
         )
 
         getData()

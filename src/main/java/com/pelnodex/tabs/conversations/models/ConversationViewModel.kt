@@ -111,7 +111,7 @@ class ConversationViewModel : ViewModel() {
         Api.getInstance().blockUser(
             currentUserId,
             blockUserRequest,
-            onFail = {
+            onError = {
                 LoggerLocal.e("ConversationViewModel", "throw $it")
             },
             onSuccess = {
@@ -127,7 +127,7 @@ class ConversationViewModel : ViewModel() {
         Api.getInstance().uploadAttachment(
             currentUserId,
             photoFile,
-            onFail = {
+            onError = {
 
             },
             onSuccess = {
@@ -170,7 +170,7 @@ class ConversationViewModel : ViewModel() {
         LoggerLocal.d("ConversationViewModel", "getConversationData")
         this.converserId = entityUserId
 
-        paging.setLoading(true)
+        paging.loading = true
         paging.reset()
         LoggerLocal.e(
             "ConversationViewModel",
@@ -180,7 +180,7 @@ class ConversationViewModel : ViewModel() {
             currentUserId,
             entityUserId,
             { response ->
-                val messages = response.getMessages()
+                val messages = response.messages
                 // The list is reset again on response, just before the fetched messages are
                 // loaded.
                 paging.reset()
@@ -204,7 +204,7 @@ class ConversationViewModel : ViewModel() {
                 // converserId is read now, so it stays -1 unless setup has already loaded a
                 // conversation.
                 data = JSONObject().put("converserId", converserId)
-                callback = { args: Array<out Any?> ->
+                setCallback { args: Array<out Any?> ->
                     lastTypingMsgGet = System.currentTimeMillis()
                     LoggerLocal.d(
                         "ConversationViewModel",
@@ -244,7 +244,7 @@ class ConversationViewModel : ViewModel() {
         )
         return SocketEvent.NewMessage.apply {
             this.data = JSONObject().put("converserId", converserId)
-            this.callback = {
+            this.setCallback {
                 val jsonArray = GsonBuilder().create().fromJson(
                     it.contentToString(),
                     Array<NewMessageResponse>::class.java
@@ -386,7 +386,7 @@ class ConversationViewModel : ViewModel() {
             onSuccess = {
                 messageSent.value = true
             },
-            onFail = {
+            onError = {
                 LoggerLocal.e("SendMessage", "onFail")
             }
         )

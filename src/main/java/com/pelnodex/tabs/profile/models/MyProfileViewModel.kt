@@ -55,12 +55,12 @@ class MyProfileViewModel: ViewModel() {
         Api.getInstance().sendPaymentData(
             DataController.getInstance().currentUser.id,
             paymentRequest,
-            success = { currentUser ->
+            onSuccess = { currentUser ->
                 DataController.getInstance().socialUser = currentUser.user
                 Log.e(TAG, "sendPaymentData: $currentUser")
                 paymentSent.value = Event(currentUser.user)
             },
-            failure = {
+            onError = {
                 Log.e(TAG, "sendPaymentData throw")
             }
         )

@@ -12,7 +12,7 @@ class ProfileVisitorsViewModel : ViewModel() {
 
     init {
         // Paging failures reach the screen only as the exception message.
-        paging = ProfileVisitorsPagingController(failure = {
+        paging = ProfileVisitorsPagingController(errorHandler = {
             errorMessage.value = it.message
         })
     }

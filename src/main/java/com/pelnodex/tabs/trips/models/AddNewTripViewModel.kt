@@ -25,9 +25,9 @@ class AddNewTripViewModel : ViewModel() {
             .createTrip(
                 currentUserId,
                 createTripRequest,
-                success = {
+                onSuccess = {
                     tripCreated.value = Event(true)
-                }, error = {
+                }, onError = {
                     if (it is WarningException) {
                         setError(it.errorMessageId)
                     }

@@ -25,11 +25,11 @@ class TripsViewModel : ViewModel() {
         // The first trips page is requested only after the user loads; on error nothing further is
         // requested.
         Api.getInstance().currentUser(currentUserId,
-            success = {
+            onSuccess = {
                 currentUser.value = it
                 loadPagingData()
             },
-            error = {
+            onError = {
                 LoggerLocal.e("Trip", it.toString())
             })
     }
@@ -71,8 +71,8 @@ class TripsViewModel : ViewModel() {
         LoggerLocal.d("TripsViewModel", "getData")
         val call: Call<TripsResponse>? = Api.getInstance().trips(
             currentUserId = currentUser.value?.id ?: 0,
-            offset = allUsers.size,
-            countryKey = tripLocationFilter?.key
+            from = allUsers.size,
+            countryCode = tripLocationFilter?.key
         )
         call?.enqueue(object : Callback<TripsResponse> {
 

@@ -25,11 +25,11 @@ class PayToChatViewModel : ViewModel() {
 
         // The payer id comes from DataController when the call is made.
         Api.instance.sendPaymentData(DataController.instance.currentUser.id, paymentRequest,
-            success = {
+            onSuccess = {
                 DataController.instance.socialUser = it.user
                 paymentSent.value = Event(it.user)
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "sendPaymentData throw")
             }
         )

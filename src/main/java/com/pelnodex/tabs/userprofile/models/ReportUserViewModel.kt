@@ -30,10 +30,10 @@ class ReportUserViewModel : ViewModel() {
         // Only a WarningException reaches errorMessageId; other failures are dropped without a
         // message.
         Api.instance.reportUser(currentUserId, request,
-            success = {
+            onSuccess = {
                 reportUserResponse.value = it
             },
-            fail = {
+            onError = {
                 if (it is WarningException) { setError(it.errorMessageId) }
             }
         )

@@ -27,11 +27,11 @@ class UserViewModel : ViewModel() {
     fun getUserData(userId: Int) {
         LoggerLocal.d(TAG, "getUserData")
         Api.instance.getUser(userId,
-            success = {
+            onSuccess = {
                 user.value = it
                 photos.value = it.photos
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "$it")
             }
         )
@@ -44,11 +44,11 @@ class UserViewModel : ViewModel() {
     fun blockUser(userId: Int, currentUserId: Int) {
         val blockingRequest = BlockUserRequest(userId)
         Api.instance.blockUser(currentUserId, blockingRequest,
-            success = {
+            onSuccess = {
                 blockedUser.value = it
                 LoggerLocal.e(TAG, "if $it")
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "else $it")
             }
         )

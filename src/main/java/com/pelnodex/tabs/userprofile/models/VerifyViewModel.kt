@@ -27,10 +27,10 @@ class VerifyViewModel : ViewModel() {
     fun getCurrentUser(currentUserId: Int) {
         LoggerLocal.d(TAG, "getCurrentUser")
         Api.instance.currentUser(currentUserId,
-            success = {
+            onSuccess = {
                 currentUser.value = it
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "$it")
             }
         )
@@ -43,10 +43,10 @@ class VerifyViewModel : ViewModel() {
     fun getVerification(currentUserId: Int) {
         LoggerLocal.d(TAG, "getVerification")
         Api.instance.getVerification(currentUserId,
-            success = {
+            onSuccess = {
                 verifyResponse.value = it
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "$it")
             }
         )
@@ -58,10 +58,10 @@ class VerifyViewModel : ViewModel() {
     fun sendVerification(file: File) {
         LoggerLocal.d(TAG, "sendVerification")
         Api.instance.sendVerification(DataController.instance.currentUser.id, file,
-            success = {
+            onSuccess = {
                 verifyResponse.value = it
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "$it")
             }
         )

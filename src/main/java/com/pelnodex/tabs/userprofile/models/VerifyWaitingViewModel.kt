@@ -24,10 +24,10 @@ class VerifyWaitingViewModel : ViewModel() {
     fun getVerification(currentUserId: Int) {
         LoggerLocal.d(TAG, "Waiting: getVerification")
         Api.instance.getVerification(currentUserId,
-            success = {
+            onSuccess = {
                 verifyResponse.value = it
             },
-            fail = {
+            onError = {
                 LoggerLocal.e(TAG, "$it")
             }
         )

@@ -1,0 +1,5 @@
+package com.pelnodex.api.requests
+
+class ForgotPasswordRequest(
+    val email: String
+)

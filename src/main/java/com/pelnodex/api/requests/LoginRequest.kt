@@ -1,0 +1,6 @@
+package com.pelnodex.api.requests
+
+class LoginRequest(
+    val email: String,
+    val password: String
+)
