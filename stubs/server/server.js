@@ -42,6 +42,7 @@ const attachments = new Map(); // attachment id -> {id, owner, imgUrl}
 const convs = new Map(); // "a:b" (a < b) -> conversation
 const reports = [];
 const supportRequests = [];
+const payments = []; // payment checks asked for (all answered unpaid)
 const pushTokens = new Map(); // token -> user id or null
 let nextUserId = 1, nextPhotoId = 1, nextUpload = 1, nextAttachment = 1, nextMsgId = 1, nextConvId = 1, nextTripId = 1;
 
@@ -379,7 +380,10 @@ app.post('/apiv1/support', (req, res) => {
 });
 
 // Play purchases cannot be checked here: the answer is always the user, unpaid.
-app.post('/apiv1/payments_android/:cur/check', auth, own, (req, res) => res.json({ user: cuJson(req.me) }));
+app.post('/apiv1/payments_android/:cur/check', auth, own, (req, res) => {
+  payments.push({ userId: req.me.id, list: body(req).list || [] });
+  res.json({ user: cuJson(req.me) });
+});
 
 // ---- photos
 app.post('/apiv1/photos/:cur/upload', auth, own, (req, res, next) => (req.query.type === 'fb' ? next() : filePart('photo')(req, res, next)), (req, res) => {
@@ -423,7 +427,8 @@ app.post('/apiv1/photos/:cur/:photoId/remove', auth, own, (req, res) => {
 });
 
 // ---- verification (the stand-in moderation verifies after VERIFY_DELAY_MS)
-const verifyJson = (u) => ({ isVerified: verified(u), url: u.verification.n ? plainUrl(u.verification.n) : null });
+// url: the selfie awaiting moderation (none once verified; the app opens its waiting screen on a url).
+const verifyJson = (u) => ({ isVerified: verified(u), url: u.verification.n && !verified(u) ? plainUrl(u.verification.n) : null });
 app.post('/apiv1/user/:cur/verification', auth, own, filePart('photo'), (req, res) => {
   const u = req.me;
   if (!req.file || !req.file.size) return fail(res, 400, 'failure-size', 'the photo is empty');
@@ -443,6 +448,8 @@ app.post('/stub/verify/:id', (req, res) => {
   u.verification.state = 'verified';
   res.json(verifyJson(u));
 });
+// What the stub kept from the app (support requests, reports, payment checks, push tokens), for tests to read.
+app.get('/stub/kept', (req, res) => res.json({ support: supportRequests, reports, payments, tokens: [...pushTokens.keys()] }));
 
 // ---- trips and wants-to-visit
 function tripError(me, p, from, to) {

@@ -6,6 +6,7 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.pelnodex.api.Api
 import com.pelnodex.api.requests.LoginRequest
+import com.pelnodex.api.requests.RegistrationRequest
 import com.pelnodex.helpers.SettingsController
 import com.pelnodex.login.LoginActivity
 import org.robolectric.Robolectric
@@ -43,6 +44,17 @@ object AppDriver {
         SettingsController.saveUser(app, userId!!)
         launchLogin()
         return followStarted("the screen after the restored session")
+    }
+
+    /** A new account (registered through the API), validated by its e-mail link given to the launcher: the screen after. */
+    fun validatedNewUser(name: String = "Nora"): Activity {
+        StubServer.url
+        val email = "${name.lowercase()}${System.nanoTime()}@pelnodex.example"
+        var registered = false
+        Api.getInstance().register(RegistrationRequest(name, email, "secret1", "female", "1995-5-5"), { registered = true })
+        waitFor("registration of $email") { registered }
+        launchLogin(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(StubServer.validationLink(email))))
+        return followStarted("the screen after validation")
     }
 }
 

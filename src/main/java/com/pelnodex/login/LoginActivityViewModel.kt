@@ -94,7 +94,7 @@ class LoginActivityViewModel : ViewModel() {
         val doesNotHasWishList = currentUser.wantsVisit.isNullOrEmpty()
 
         if (!doesNotHasPhoto || hasUploadMedia) {
-            if (!doesNotHasWishList || !hasSelectedWishList) {
+            if (!doesNotHasWishList || hasSelectedWishList) {
                 openMainActivity.value = Event(true)
                 return
             }

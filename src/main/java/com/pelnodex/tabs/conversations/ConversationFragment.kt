@@ -343,7 +343,7 @@ class ConversationFragment : Fragment() {
             // The host activity must implement ConversationLastMessageController, because this
             // cast is unchecked and throws otherwise.
             if(viewModel.hasNewMessages) {
-                (activity as ConversationLastMessageController).setLastMessage(conversationAdapter?.lastItem())
+                (activity as ConversationLastMessageController).setLastMessage(it.firstOrNull())
             }
         }
 

@@ -87,7 +87,7 @@ class MessagesFragment : Fragment() {
         viewsAdapter?.setUsers(viewsList, unreadViews)
 
         // The adapter is created once per fragment instance and survives view recreation. Its
-        // click lambdas keep the view and activity references from the first onViewCreated.
+        // click lambdas navigate through the current binding, so they work on a recreated view.
         if (conversationsAdapter == null) {
             conversationsAdapter = ConversationsAdapter({
                 viewModel.ignoreConversation(it.user.id)
@@ -104,17 +104,17 @@ class MessagesFragment : Fragment() {
                 // message on return.
                 if (it.callToAction?.canRead == true || currentUser?.membership?.isPremium == true) {
                     viewModel.selectConversation = it.id
-                    view.findNavController()
+                    binding.root.findNavController()
                         .navigate(R.id.action_conversationsFragment_to_conversationFragment)
                 } else {
                     if (currentUser?.sex == "female") {
                         if (currentUser.isVerified == true) {
                             viewModel.selectConversation = it.id
-                            view.findNavController()
+                            binding.root.findNavController()
                                 .navigate(R.id.action_conversationsFragment_to_conversationFragment)
                         } else {
                             viewModel.selectConversation = it.id
-                            view.findNavController()
+                            binding.root.findNavController()
                                 .navigate(R.id.action_conversationsFragment_to_verifyFragment)
                         }
                     } else {
@@ -122,7 +122,7 @@ class MessagesFragment : Fragment() {
                         // Returning from the pay screen recreates this view; with the flag false,
                         // the check below skips reset().
                         viewModel.updateRequired = false
-                        view.findNavController()
+                        binding.root.findNavController()
                             .navigate(R.id.action_conversationsFragment_to_payToChatFragment)
                     }
                 }

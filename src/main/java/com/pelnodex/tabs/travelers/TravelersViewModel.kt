@@ -105,6 +105,7 @@ class TravelersViewModel : ViewModel() {
     fun reloadDataWithFilters() {
         // Clearing first makes the new request start with no excluded ids and a fresh result list.
         clearUsers()
+        hasMorePages = true
         makeRequest()
     }
 

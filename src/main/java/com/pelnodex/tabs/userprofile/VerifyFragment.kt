@@ -20,6 +20,7 @@ import com.pelnodex.MainActivity
 import com.pelnodex.R
 import com.pelnodex.api.responses.SocialLoginResponse
 import com.pelnodex.databinding.FragmentVerifyBinding
+import com.pelnodex.tabs.travelers.TravelersViewModel
 import com.pelnodex.tabs.userprofile.models.VerifyViewModel
 import java.io.File
 import java.io.IOException
@@ -147,6 +148,8 @@ class VerifyFragment : Fragment() {
     private fun observeCurrentUser() {
         viewModel.currentUser.observe(viewLifecycleOwner) {
             (activity as? MainActivity)?.viewModel?.currentUser?.value = it
+            // The travelers gate reads its own copy of the user: hand it the refreshed one too.
+            ViewModelProvider(requireActivity())[TravelersViewModel::class.java].currentUser.value = it
             activity?.onBackPressed()
         }
     }
