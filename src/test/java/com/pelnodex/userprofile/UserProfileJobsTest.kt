@@ -100,6 +100,20 @@ class UserProfileJobsTest {
     }
 
     @Test
+    fun contactSendsAnUnverifiedWomanToVerify() {
+        val main = AppDriver.signedIn(NewAccount("Uma", "female").email) as MainActivity
+        waitFor("the verify gate") { main.destination() == R.id.verifyFragment }
+        // The gate keeps her off the tabs, so the profile is opened as the gallery's tap opens it.
+        val gallery = ViewModelProvider(main)[TravelersViewModel::class.java]
+        waitFor("Tom in the gallery") { gallery.users.value?.any { it.id == 2 } == true }
+        main.viewModel.setUserData(gallery.users.value!!.first { it.id == 2 })
+        main.navController.navigate(R.id.userProfileFragment)
+        waitFor("Tom's profile") { main.destination() == R.id.userProfileFragment && main.text(R.id.userNameTextView).isNotEmpty() }
+        main.click(R.id.contactBtn)
+        waitFor("verify") { main.destination() == R.id.verifyFragment }
+    }
+
+    @Test
     fun payToChatShowsBothAvatarsBuysNothingAndTheChatStaysLocked() {
         val main = openFromGallery("jack@pelnodex.example", 1)
         main.click(R.id.contactBtn)
