@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
 import com.pelnodex.R
+import com.pelnodex.StubHttp
 import com.pelnodex.StubServer
 import com.pelnodex.helpers.SocketManager
 import com.pelnodex.tabs.conversations.AttachmentFullScreenFragment
@@ -32,13 +33,6 @@ import com.pelnodex.view
 import com.pelnodex.waitFor
 import io.socket.client.IO
 import io.socket.client.Socket
-import okhttp3.Cookie
-import okhttp3.CookieJar
-import okhttp3.HttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,16 +48,14 @@ import java.time.Duration
 
 /** The second user of a chat, acting through the stub's HTTP and socket.io API. */
 private class Partner(email: String) {
-    private val jar = mutableListOf<Cookie>()
-    private val http = OkHttpClient.Builder().cookieJar(object : CookieJar {
-        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) { jar.addAll(cookies) }
-        override fun loadForRequest(url: HttpUrl) = jar.toList()
-    }).build()
+    private val cookie: String
     val id: Int
     private val token: String
 
     init {
-        val user = JSONObject(post("auth/login", JSONObject().put("email", email).put("password", "travel123"))).getJSONObject("user")
+        val (cookie, text) = StubHttp.call("POST", "/apiv1/auth/login", JSONObject().put("email", email).put("password", "travel123").toString())
+        this.cookie = cookie!!
+        val user = JSONObject(text).getJSONObject("user")
         id = user.getInt("id")
         token = user.getJSONObject("additional").getString("rtmToken")
     }
@@ -74,12 +66,9 @@ private class Partner(email: String) {
         }
     }
 
-    fun post(path: String, body: JSONObject = JSONObject()): String =
-        http.newCall(Request.Builder().url("${StubServer.url}/apiv1/$path")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+    fun post(path: String, body: JSONObject = JSONObject()): String = StubHttp.post("/apiv1/$path", cookie, body.toString())
 
-    fun get(path: String): String =
-        http.newCall(Request.Builder().url("${StubServer.url}/apiv1/$path").build()).execute().use { it.body!!.string() }
+    fun get(path: String): String = StubHttp.call("GET", "/apiv1/$path", cookie = cookie).second
 
     fun send(to: Int, text: String) = post("conversations/$id/$to/send", JSONObject().put("content", text))
 

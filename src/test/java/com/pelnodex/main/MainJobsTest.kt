@@ -16,6 +16,7 @@ import com.google.gson.JsonParser
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
 import com.pelnodex.R
+import com.pelnodex.StubHttp
 import com.pelnodex.StubServer
 import com.pelnodex.api.Api
 import com.pelnodex.helpers.Event
@@ -24,10 +25,6 @@ import com.pelnodex.tabs.travelers.TravelersViewModel
 import com.pelnodex.type
 import com.pelnodex.view
 import com.pelnodex.waitFor
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,16 +36,11 @@ fun email(name: String) = "$name@pelnodex.example"
 
 /** A second user acting through the stub's HTTP API with a session of its own. */
 object StubUser {
-    private val http = OkHttpClient()
-    private val json = "application/json".toMediaType()
     private val sessions = HashMap<String, Pair<Int, String>>()
 
     private fun session(email: String) = sessions.getOrPut(email) {
-        val login = Request.Builder().url("${StubServer.url}/apiv1/auth/login")
-            .post("""{"email":"$email","password":"travel123"}""".toRequestBody(json)).build()
-        http.newCall(login).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject["user"].asJsonObject["id"].asInt to it.header("Set-Cookie")!!.substringBefore(";")
-        }
+        val (cookie, text) = StubHttp.call("POST", "/apiv1/auth/login", """{"email":"$email","password":"travel123"}""")
+        JsonParser.parseString(text).asJsonObject["user"].asJsonObject["id"].asInt to cookie!!
     }
 
     fun id(email: String) = session(email).first
@@ -56,13 +48,11 @@ object StubUser {
     /** POSTs body (GETs when it is null) to /apiv1/path, "{me}" standing for the user's id; the reply's text. */
     fun call(email: String, path: String, body: String? = "{}"): String {
         val (id, cookie) = session(email)
-        val request = Request.Builder().url("${StubServer.url}/apiv1/${path.replace("{me}", "$id")}").header("Cookie", cookie)
-        if (body != null) request.post(body.toRequestBody(json))
-        return http.newCall(request.build()).execute().use { it.body!!.string() }
+        return StubHttp.call(if (body == null) "GET" else "POST", "/apiv1/" + path.replace("{me}", "$id"), body, cookie).second
     }
 
     /** What the stub kept from the app (push tokens, payment checks, ...). */
-    fun kept() = JsonParser.parseString(http.newCall(Request.Builder().url("${StubServer.url}/stub/kept").build()).execute().use { it.body!!.string() }).asJsonObject
+    fun kept() = JsonParser.parseString(StubHttp.call("GET", "/stub/kept").second).asJsonObject
 }
 
 fun MainActivity.at(destination: Int) = navController.currentDestination?.id == destination

@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
 import com.pelnodex.R
+import com.pelnodex.StubHttp
 import com.pelnodex.StubServer
 import com.pelnodex.click
 import com.pelnodex.profile.NewAccount
-import com.pelnodex.profile.StubHttp
 import com.pelnodex.profile.answerCamera
 import com.pelnodex.profile.destination
 import com.pelnodex.profile.forgetFileProviderRoots
