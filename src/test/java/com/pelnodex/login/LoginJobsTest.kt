@@ -2,14 +2,12 @@ package com.pelnodex.login
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.graphics.ColorFilter
+import android.graphics.BlendModeColorFilter
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.BlendModeColorFilterCompat
-import androidx.core.graphics.BlendModeCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -220,14 +218,13 @@ class LoginJobsTest {
         return dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message)?.text == app.getString(messageId)
     }
 
-    /** The tint the screen put on a field's background (its MaterialShapeDrawable keeps it in its state). */
-    private fun tint(a: Activity, field: Int): ColorFilter? {
+    /** The colour of the tint the screen put on a field's background (its MaterialShapeDrawable keeps it in its state). */
+    private fun tint(a: Activity, field: Int): Int? {
         val state = a.view<TextInputLayout>(field).editText!!.background.constantState!!
-        return state.javaClass.getField("colorFilter").apply { isAccessible = true }.get(state) as ColorFilter?
+        return (state.javaClass.getField("colorFilter").apply { isAccessible = true }.get(state) as BlendModeColorFilter?)?.color
     }
 
-    private fun filter(color: Int) = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-        ContextCompat.getColor(app, color), BlendModeCompat.SRC_ATOP)
+    private fun filter(color: Int) = ContextCompat.getColor(app, color)
 
     private fun span(a: Activity, text: String): ClickableSpan {
         val spanned = a.view<TextView>(R.id.privacyTextView).text as Spanned
