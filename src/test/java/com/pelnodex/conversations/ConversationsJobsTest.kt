@@ -165,21 +165,21 @@ class ConversationsJobsTest {
 
     @Test
     fun chatPagesMarksReadSendsAndShowsTypingAndLiveMessages() {
-        val marco = Partner("marco@pelnodex.example")
-        (1..25).forEach { marco.send(ANNA, "Message $it") }
+        val ethan = Partner("ethan@pelnodex.example") // no photo: the chat keeps its room on the default screen
+        (1..25).forEach { ethan.send(ANNA, "Message $it") }
         val main = AppDriver.signedIn("anna@pelnodex.example") as MainActivity
-        main.conversationsTab().open("Marco")
+        main.conversationsTab().open("Ethan")
         val chat = main.waitScreen<ConversationFragment>()
         waitFor("the newest message") { chat.row(R.id.conversationRecyclerView, "Message 25") != null }
         val messages = chat.find<RecyclerView>(R.id.conversationRecyclerView)
         messages.scrollToPosition(messages.adapter!!.itemCount - 1)
         waitFor("the older page") { messages.adapter!!.itemCount == 25 }
-        waitFor("marked read") { marco.messages(ANNA).let { m -> (0 until m.length()).all { m.getJSONObject(it).getBoolean("isSeen") } } }
+        waitFor("marked read") { ethan.messages(ANNA).let { m -> (0 until m.length()).all { m.getJSONObject(it).getBoolean("isSeen") } } }
         chat.find<TextView>(R.id.messageEditText).text = "   "
         chat.tap(R.id.sendMessageImageView)
-        marco.socket.emit("typing", JSONObject().put("converserId", ANNA))
+        ethan.socket.emit("typing", JSONObject().put("converserId", ANNA))
         waitFor("the typing cell") { chat.findOrNull(R.id.loadingAnimation)?.isShown == true }
-        marco.send(ANNA, "Are you there?")
+        ethan.send(ANNA, "Are you there?")
         waitFor("the live message") { chat.row(R.id.conversationRecyclerView, "Are you there?") != null }
         assertEquals("an empty message is not sent", "   ", chat.find<TextView>(R.id.messageEditText).text.toString())
     }
