@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -216,6 +217,24 @@ class ConversationAdapter(
         return fullUrl
     }
 
+    /**
+     * The sender's photo, round. These four values are treated as "no photo" and fall through to a
+     * bundled drawable; any other value is loaded from the network after removeType. Only the exact
+     * string "female" picks the woman drawable; null or any other sex gets the man drawable.
+     */
+    private fun loadSenderImage(view: ImageView, item: Item) {
+        val glide = Glide.with(view)
+        val request = if (item.userImage != "https://images.example/r-null.w-300.h-300.c-null,null,null,null/_a1_/null"
+            &&  item.userImage != ""
+            && item.userImage != "/static/img/placeholders/hidden-photo-male-{type}.jpg"
+            && item.userImage != "/static/img/placeholders/hidden-photo-female-{type}.jpg") {
+            glide.load(removeType(item.userImage!!))
+        } else {
+            glide.load(if (item.sex == "female") R.drawable.empty_photo_woman else R.drawable.empty_photo_man)
+        }
+        request.apply(RequestOptions.circleCropTransform()).into(view)
+    }
+
     private fun getUrlWithAddress(url: String): String {
         return if (url.startsWith("https://attachments.example")) {
             url.replace("{type}", "")
@@ -302,31 +321,7 @@ class ConversationAdapter(
     }
 
     private fun setupSenderViewHolder(binding: SenderMessageCellBinding, item: Item) {
-        // These four values are treated as "no photo" and fall through to a bundled drawable. Any
-        // other value is loaded from the network after removeType.
-        if (item.userImage != "https://images.example/r-null.w-300.h-300.c-null,null,null,null/_a1_/null"
-            &&  item.userImage != ""
-            && item.userImage != "/static/img/placeholders/hidden-photo-male-{type}.jpg"
-            && item.userImage != "/static/img/placeholders/hidden-photo-female-{type}.jpg") {
-            Glide.with(binding.senderImageView)
-                .load(removeType(item.userImage!!))
-                .apply(RequestOptions.circleCropTransform())
-                .into(binding.senderImageView)
-        } else {
-            // Only the exact string "female" picks the woman drawable. null or any other sex gets
-            // the man drawable.
-            if (item.sex == "female") {
-                Glide.with(binding.senderImageView)
-                    .load(R.drawable.empty_photo_woman)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.senderImageView)
-            } else {
-                Glide.with(binding.senderImageView)
-                    .load(R.drawable.empty_photo_man)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.senderImageView)
-            }
-        }
+        loadSenderImage(binding.senderImageView, item)
 
         binding.senderMessageTextView.text = item.userMessageText
 
@@ -495,27 +490,7 @@ class ConversationAdapter(
             .apply(requestOptions)
             .into(binding.sender1AttachmentImageView)
 
-        if (item.userImage != "https://images.example/r-null.w-300.h-300.c-null,null,null,null/_a1_/null"
-            &&  item.userImage != ""
-            && item.userImage != "/static/img/placeholders/hidden-photo-male-{type}.jpg"
-            && item.userImage != "/static/img/placeholders/hidden-photo-female-{type}.jpg") {
-            Glide.with(binding.sender1ImageView)
-                .load(removeType(item.userImage!!))
-                .apply(RequestOptions.circleCropTransform())
-                .into(binding.sender1ImageView)
-        } else {
-            if (item.sex == "female") {
-                Glide.with(binding.sender1ImageView)
-                    .load(R.drawable.empty_photo_woman)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.sender1ImageView)
-            } else {
-                Glide.with(binding.sender1ImageView)
-                    .load(R.drawable.empty_photo_man)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.sender1ImageView)
-            }
-        }
+        loadSenderImage(binding.sender1ImageView, item)
 
         binding.sender1AttachmentImageView.setOnClickListener {
             onAttachmentClicked(item.attachmentsListImage ?: ArrayList(), 0)
@@ -543,27 +518,7 @@ class ConversationAdapter(
             .apply(requestOptions)
             .into(binding.sender2Attachment2ImageView)
 
-        if (item.userImage != "https://images.example/r-null.w-300.h-300.c-null,null,null,null/_a1_/null"
-            &&  item.userImage != ""
-            && item.userImage != "/static/img/placeholders/hidden-photo-male-{type}.jpg"
-            && item.userImage != "/static/img/placeholders/hidden-photo-female-{type}.jpg") {
-            Glide.with(binding.sender2ImageView)
-                .load(removeType(item.userImage!!))
-                .apply(RequestOptions.circleCropTransform())
-                .into(binding.sender2ImageView)
-        } else {
-            if (item.sex == "female") {
-                Glide.with(binding.sender2ImageView)
-                    .load(R.drawable.empty_photo_woman)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.sender2ImageView)
-            } else {
-                Glide.with(binding.sender2ImageView)
-                    .load(R.drawable.empty_photo_man)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.sender2ImageView)
-            }
-        }
+        loadSenderImage(binding.sender2ImageView, item)
 
         binding.sender2AttachmentImageView.setOnClickListener {
             onAttachmentClicked(item.attachmentsListImage ?: ArrayList(), 0)
@@ -579,27 +534,7 @@ class ConversationAdapter(
 
 
     private fun setupSender3PhotoViewHolder(binding: SenderMessage3PhotoCellBinding, item: Item) {
-        if (item.userImage != "https://images.example/r-null.w-300.h-300.c-null,null,null,null/_a1_/null"
-            &&  item.userImage != ""
-            && item.userImage != "/static/img/placeholders/hidden-photo-male-{type}.jpg"
-            && item.userImage != "/static/img/placeholders/hidden-photo-female-{type}.jpg") {
-            Glide.with(binding.sender3ImageView)
-                .load(removeType(item.userImage!!))
-                .apply(RequestOptions.circleCropTransform())
-                .into(binding.sender3ImageView)
-        } else {
-            if (item.sex == "female") {
-                Glide.with(binding.sender3ImageView)
-                    .load(R.drawable.empty_photo_woman)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.sender3ImageView)
-            } else {
-                Glide.with(binding.sender3ImageView)
-                    .load(R.drawable.empty_photo_man)
-                    .apply(RequestOptions.circleCropTransform())
-                    .into(binding.sender3ImageView)
-            }
-        }
+        loadSenderImage(binding.sender3ImageView, item)
 
         if (item.userMessageText != "") {
             binding.sender3MessageTextView.visibility = View.VISIBLE
