@@ -122,10 +122,9 @@ class MainActivity : AppCompatActivity(), PhotoUploadDataCollector, PurchasesUpd
                     val token = task.result
                     viewModel.sendToken(token ?: "")
                     Log.d(TAG, if (token == null) "Token Error" else "Token received")
-
-                    startActivity(Intent(this, LoginActivity::class.java))
-                    finish()
                 })
+                startActivity(Intent(this, LoginActivity::class.java))
+                finish()
             }
         })
     }

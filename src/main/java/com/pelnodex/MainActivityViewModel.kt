@@ -118,10 +118,10 @@ class MainActivityViewModel : ViewModel() {
 
     fun getLocationsData(query: String?) {
         val ll = LocationApiRouter.getSharedInstance()
-        // Errors are ignored, so locations keeps its previous list when a lookup fails.
+        // A failed lookup empties the list, so no suggestions of an earlier query stay shown.
         ll.getAutoComplete(query, onSuccess = {
             locations.value = it
-        }, onError = {})
+        }, onError = { locations.value = emptyList() })
     }
 
     // <----------------------  Filters   -----------------------> \\
@@ -229,12 +229,11 @@ class MainActivityViewModel : ViewModel() {
 
     fun openSocket() {
         LoggerLocal.d(TAG, "openSocket")
-        // The socket opens only when the stored social user has an RTM token, but the token passed
-        // in is read from currentUser.
+        // The socket opens only when the stored social user has an RTM token, and with that token.
         if (DataController.getInstance().socialUser != null && DataController.getInstance().socialUser?.additional?.rtmToken != null) {
             SocketManager.getSharedInstance()
                 .openSocket(
-                    currentUser.value?.additional?.rtmToken.toString(),
+                    DataController.getInstance().socialUser?.additional?.rtmToken.toString(),
                     listener = { socketConnected() }
                 )
         }

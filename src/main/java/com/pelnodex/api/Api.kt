@@ -466,14 +466,14 @@ class Api {
             // Uses the default time zone at call time. The getter runs per request, so a zone
             // change on the device shows up in the next header.
             val tz = GregorianCalendar().timeZone
-            val rawOffset = tz.rawOffset
-            // TimeUnit.convert truncates toward zero and rawOffset ignores daylight saving. For
-            // example, +5:30 is 19800000 ms, giving 5 and "GMT+5", and -3:30 gives -3, then
-            // "GMT-3". Zero gives "GMT+0".
-            val hours: Long = TimeUnit.HOURS.convert(rawOffset.toLong(), TimeUnit.MILLISECONDS)
+            val offset = tz.getOffset(System.currentTimeMillis())
+            // TimeUnit.convert truncates toward zero and the offset includes daylight saving now in
+            // force. For example, +5:30 is 19800000 ms, giving 5 and "GMT+5", and -3:30 gives -3,
+            // then "GMT-3". Zero gives "GMT+0".
+            val hours: Long = TimeUnit.HOURS.convert(offset.toLong(), TimeUnit.MILLISECONDS)
 
             // The sign is written separately, so only the magnitude of the hours follows it
-            return "GMT${if (rawOffset >= 0) "+" else "-"}${Math.abs(hours)}"
+            return "GMT${if (offset >= 0) "+" else "-"}${Math.abs(hours)}"
         }
 
 

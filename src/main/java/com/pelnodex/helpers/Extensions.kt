@@ -85,9 +85,9 @@ fun Fragment.showWarning(message: String, onDismiss: (() -> Unit)? = null) {
     val alert = alertDialogBuilder?.create()
     // Styling is done on show because dialog buttons are only available after the dialog is shown.
     alert?.setOnShowListener {
-        val positiveButton: Button = alert.getButton(AlertDialog.BUTTON_POSITIVE)
-        positiveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-        positiveButton.setBackgroundResource(R.color.transparent)
+        val okButton: Button = alert.getButton(AlertDialog.BUTTON_NEUTRAL)
+        okButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+        okButton.setBackgroundResource(R.color.transparent)
 
         val cancel: Button = alert.getButton(AlertDialog.BUTTON_NEGATIVE)
         cancel.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))

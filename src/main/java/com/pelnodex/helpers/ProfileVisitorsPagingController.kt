@@ -36,6 +36,8 @@ class ProfileVisitorsPagingController(private val errorHandler: (t: Throwable) -
         lastCall = Api.getInstance()?.profileVisitors(currentUserId, allUsers.size, unsetNew)?.apply {
             enqueue(object : Callback<ProfileVisitorsResponse> {
                 override fun onFailure(call: Call<ProfileVisitorsResponse>, t: Throwable) {
+                    // A call cancelled by reset() is no error, and a newer request may be loading.
+                    if (call.isCanceled) return
                     loading = false
                     errorHandler(t)
                     LoggerLocal.d(TAG, "getData errorMessage = $t")

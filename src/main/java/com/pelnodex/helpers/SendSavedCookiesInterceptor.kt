@@ -14,9 +14,9 @@ class SendSavedCookiesInterceptor(private val context: Context) : Interceptor {
         val builder = chain.request().newBuilder()
         val cookies = PreferenceManager.getDefaultSharedPreferences(context).getStringSet("appCookies", HashSet<String>()) as HashSet<String>
         for (cookie in cookies) {
-            // Each stored Set-Cookie value is sent as its own Cookie header. An empty set adds
-            // none.
-            builder.addHeader("Cookie", cookie)
+            // Each stored Set-Cookie value is sent as its own Cookie header, its name=value only,
+            // without attributes. An empty set adds none.
+            builder.addHeader("Cookie", cookie.substringBefore(';'))
         }
         return chain.proceed(builder.build())
     }

@@ -83,16 +83,18 @@ class SettingsController() {
         
 // ---------------- Login and Users ------------------------
         
-        fun saveEmailLogin(context: Context, email: String, password: String) {
+        // The password is not kept on the device: the session comes back from the saved user id
+        // and cookies, and the key is only cleared, dropping what older versions stored there.
+        fun saveEmailLogin(context: Context, email: String) {
             LoggerLocal.d(TAG, "saveEmailLogin: $email")
             save(PREF_LOGIN_EMAIL, email, context)
-            save(PREF_LOGIN_PASSWORD, password, context)
+            save(PREF_LOGIN_PASSWORD, "", context)
         }
 
         fun getLoginEmail(context: Context) = load(PREF_LOGIN_EMAIL, "", context)
         fun getLoginPassword(context: Context) = load(PREF_LOGIN_PASSWORD, "", context)
 
-        fun isLoggedInWithEmail(context: Context) = getLoginEmail(context).isNotEmpty() && getLoginPassword(context).isNotEmpty()
+        fun isLoggedInWithEmail(context: Context) = getLoginEmail(context).isNotEmpty()
 
         fun logout(context: Context) {
             save(PREF_LOGIN_EMAIL, "", context)

@@ -3,6 +3,7 @@ package com.pelnodex.helpers
 import io.socket.client.IO
 import io.socket.client.Socket
 import java.net.URISyntaxException
+import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -10,7 +11,8 @@ private const val TAG = "SocketManager"
 
 class SocketManager private constructor() {
     private var socket: Socket? = null
-    private var listeningEventsStack = ArrayList<SocketEvent>()
+    // Filled on the main thread and drained on the socket's thread, so a copy-on-write list.
+    private var listeningEventsStack = CopyOnWriteArrayList<SocketEvent>()
 
     private fun socketOptions(rtmToken: String): IO.Options {
         return IO.Options().apply {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
 import com.pelnodex.R
 import kotlin.math.roundToInt
@@ -33,7 +32,7 @@ object Utils {
                 .replace(":(", "\uD83D\uDE41")
                 .replace("(dazed)", "\uD83E\uDD2A")
                 .replace("(wave)", "\uD83D\uDC4B")
-                .replace("(clap)", "\uD83E\uDD17")
+                .replace("(clap)", "\uD83D\uDC4F")
                 .replace("(chuckle)", "\uD83D\uDE0A")
                 .replace("(rofl)", "\uD83E\uDD23")
     }
@@ -59,11 +58,11 @@ object Utils {
     }
 
     /**
-     * Density comes from the horizontal physical dpi over 160. Example: xdpi 320 gives 2.0, so 30
-     * dp becomes 60 px.
+     * Density is the display's logical density (its dpi bucket over 160). Example: 320 dpi gives
+     * 2.0, so 30 dp becomes 60 px.
      */
     fun dpToPx(context: Context, dp: Int): Int {
-        val density: Float = (context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
+        val density: Float = context.resources.displayMetrics.density
         return (dp * density).roundToInt()
     }
 

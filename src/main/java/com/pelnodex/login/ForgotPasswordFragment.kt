@@ -20,10 +20,9 @@ import com.pelnodex.helpers.showWarning
 class ForgotPasswordFragment : BasicFragment() {
 
     private lateinit var viewModel: ForgotPasswordViewModel
+    private lateinit var binding: FragmentForgotPasswordBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Assigns the package-level binding from ForgotPasswordFragmentKt, so every view creation
-        // replaces the one shared reference.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, container, false)
         viewModel = ViewModelProvider(this).get(ForgotPasswordViewModel::class.java)
 
@@ -33,8 +32,8 @@ class ForgotPasswordFragment : BasicFragment() {
     private fun observeForgot() {
         viewModel.forgotPasswordResponse.observe(viewLifecycleOwner, {
             // Only the exact message "email-sent" hides the progress bar and shows the
-            // confirmation; any other message leaves the spinner visible.
-            if (it.message == "email-sent") {
+            // confirmation, once; any other message leaves the spinner visible.
+            if (it.eventNotHandled?.message == "email-sent") {
                 binding.forgotProgressBar.visibility = View.GONE
                 showWarning(R.string.message_was_sent)
             }

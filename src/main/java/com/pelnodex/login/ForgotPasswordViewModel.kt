@@ -9,11 +9,11 @@ import com.pelnodex.exceptions.WarningException
 import com.pelnodex.helpers.Event
 
 /**
- * Errors are wrapped in Event so observers can check eventNotHandled before acting.
+ * Results and errors are wrapped in Event so observers can check eventNotHandled before acting.
  */
 class ForgotPasswordViewModel: ViewModel() {
 
-    val forgotPasswordResponse = MutableLiveData<ForgotResponse>()
+    val forgotPasswordResponse = MutableLiveData<Event<ForgotResponse>>()
     val errorMessageId = MutableLiveData<Event<Int>>()
     val errorMessage = MutableLiveData<Event<String>>()
 
@@ -32,7 +32,7 @@ class ForgotPasswordViewModel: ViewModel() {
     fun postRegistration(email: String) {
         val request = ForgotPasswordRequest(email)
         Api.getInstance().forgotPassword(request, {
-            forgotPasswordResponse.value = it
+            forgotPasswordResponse.value = Event(it)
         }, {
             // WarningException carries a string resource id; any other throwable falls back to
             // "Oops" when it has no message.

@@ -85,9 +85,9 @@ class LoginActivity: AppCompatActivity() {
                 // Button styling goes in the show listener because the dialog's buttons exist only
                 // once it is shown.
                 dialog.setOnShowListener {
-                    val buttonPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                    buttonPositive.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-                    buttonPositive.setBackgroundResource(R.color.transparent)
+                    val buttonNeutral = dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
+                    buttonNeutral.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                    buttonNeutral.setBackgroundResource(R.color.transparent)
 
 
                     val buttonNegative = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)

@@ -57,6 +57,9 @@ class LoginFragmentViewModel: ViewModel() {
     fun loginWithFacebook(fragment:Fragment) {
         if (loginInProgress) return
         loginInProgress = true
+        // The application context outlives the fragment, which is gone if the activity is
+        // recreated before Facebook returns.
+        val context = fragment.requireContext().applicationContext
         // The callback is registered before the login starts, so the result has somewhere to go.
         LoginManager.getInstance()?.registerCallback(callbackManager,
             object : FacebookCallback<LoginResult> {
@@ -64,9 +67,7 @@ class LoginFragmentViewModel: ViewModel() {
                 override fun onSuccess(loginResult: LoginResult) {
                     LoggerLocal.d(TAG, "facebook:onSuccess")
                     val request = SocialLoginRequest(loginResult.accessToken.token)
-                    // requireContext throws if the fragment is no longer attached when Facebook
-                    // returns.
-                    socialLogin(fragment.requireContext(), request)
+                    socialLogin(context, request)
                 }
 
                 override fun onCancel() {

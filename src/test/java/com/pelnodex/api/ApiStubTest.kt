@@ -1,16 +1,19 @@
 package com.pelnodex.api
 
 import android.net.Uri
+import android.os.Looper
 import com.pelnodex.StubServer
 import com.pelnodex.api.requests.LoginRequest
 import com.pelnodex.api.requests.RegistrationRequest
 import com.pelnodex.api.responses.CurrentUserResponse
+import com.pelnodex.helpers.ProfileVisitorsPagingController
 import com.pelnodex.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The app's own Api against the stub server: register, validate, log in, read the current user. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,23 @@ class ApiStubTest {
         api.getCurrentUser(userId!!, { me = it })
         waitFor("the current user") { me != null }
         assertEquals("Api Test", me!!.name)
+    }
+
+    @Test
+    fun visitorsResetWhileAPageLoadsReportsNoError() {
+        StubServer.url
+        Api.getInstance().addActivity(RuntimeEnvironment.getApplication())
+        var userId: Int? = null
+        Api.getInstance().login(LoginRequest("anna@pelnodex.example", "travel123"), { userId = it.user.id })
+        waitFor("login") { userId != null }
+        val errors = arrayListOf<Throwable>()
+        val paging = ProfileVisitorsPagingController { errors.add(it) }
+        paging.getData(userId!!, 0)
+        paging.reset()
+        paging.getData(userId!!, 0)
+        waitFor("the visitors") { paging.users.value != null }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Throwable>(), errors)
     }
 }

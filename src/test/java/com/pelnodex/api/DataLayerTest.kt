@@ -1,14 +1,17 @@
 package com.pelnodex.api
 
+import com.google.gson.Gson
 import com.pelnodex.R
 import com.pelnodex.api.cookies.AddCookiesInterceptor
 import com.pelnodex.api.cookies.ReceivedCookiesInterceptor
+import com.pelnodex.api.responses.TripsResponse
 import com.pelnodex.exceptions.ExceptionRecognizer
 import com.pelnodex.exceptions.NotAuthorizedException
 import com.pelnodex.exceptions.UnknownException
 import com.pelnodex.exceptions.WarningException
 import com.pelnodex.helpers.Constants
 import com.pelnodex.helpers.Event
+import com.pelnodex.helpers.setCookieStore
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -89,7 +92,40 @@ class DataLayerTest {
             add.newCall(Request.Builder().url(server.url("/me")).build()).execute().close()
             server.takeRequest()
             assertEquals(listOf("lang=en", "tgc=session1"), server.takeRequest().headers.values("Cookie"))
+
+            // A later response setting one cookie keeps the others.
+            server.enqueue(MockResponse().addHeader("Set-Cookie", "lang=de"))
+            server.enqueue(MockResponse())
+            receive.newCall(Request.Builder().url(server.url("/validate")).build()).execute().close()
+            add.newCall(Request.Builder().url(server.url("/me")).build()).execute().close()
+            server.takeRequest()
+            assertEquals(listOf("lang=de", "tgc=session1"), server.takeRequest().headers.values("Cookie"))
         }
+    }
+
+    @Test
+    fun cookieStoreSendsARenewedCookieOnlyWithItsNewValue() {
+        okhttp3.mockwebserver.MockWebServer().use { server ->
+            server.enqueue(MockResponse().addHeader("Set-Cookie", "tgc=old"))
+            server.enqueue(MockResponse().addHeader("Set-Cookie", "tgc=new"))
+            server.enqueue(MockResponse())
+            val client = OkHttpClient.Builder().setCookieStore(RuntimeEnvironment.getApplication()).build()
+            repeat(3) { client.newCall(Request.Builder().url(server.url("/")).build()).execute().close() }
+            repeat(2) { server.takeRequest() }
+            assertEquals(listOf("tgc=new"), server.takeRequest().headers.values("Cookie"))
+        }
+    }
+
+    @Test
+    fun tripDatesAndLocationsParsedTwiceAreEqual() {
+        val date = """{"from":"2030-05-01","to":"2030-05-08"}"""
+        val location = """{"locationId":"place-rome-it","countryCode":"IT","name":"Rome, Italy","type":false}"""
+        fun <T> twice(json: String, type: Class<T>) = Gson().fromJson(json, type) to Gson().fromJson(json, type)
+        val (date1, date2) = twice(date, TripsResponse.Date::class.java)
+        val (location1, location2) = twice(location, TripsResponse.Location::class.java)
+        assertEquals(date1, date2)
+        assertEquals(location1, location2)
+        assertEquals(location1.hashCode(), location2.hashCode())
     }
 
     @Test

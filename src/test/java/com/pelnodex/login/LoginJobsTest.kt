@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.textfield.TextInputLayout
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
@@ -161,6 +162,15 @@ class LoginJobsTest {
         val next = AppDriver.followStarted("the screen after Facebook")
         assertTrue(next is OnboardingActivity)
         assertEquals("Fiona Facebook", DataController.getInstance().socialUser.name)
+    }
+
+    @Test
+    fun facebookAnswerAfterTheLoginScreenIsGoneStillSignsIn() {
+        val login = AppDriver.launchLogin()
+        waitFor("login screen") { login.shows(R.id.loginFbBtn) }
+        login.click(R.id.loginFbBtn)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(login); callActivityOnStop(login); callActivityOnDestroy(login) }
+        waitFor("the stored session") { SettingsController.getCurrentUser(app) != null }
     }
 
     @Test

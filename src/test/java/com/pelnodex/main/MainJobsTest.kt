@@ -30,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 fun email(name: String) = "$name@pelnodex.example"
@@ -127,6 +128,21 @@ class MainJobsTest {
         main.pauseThen()
         assertTrue(AppDriver.followStarted("login after 401") is LoginActivity)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun socketOpensWithTheStoredTokenWhenMainHasNoUserExtra() {
+        val zoe = email("zoe")
+        val online = {
+            JsonParser.parseString(StubUser.call(email("somchai"), "gallery/gp", """{"sex":"girls"}""")).asJsonObject["users"].asJsonArray
+                .any { it.asJsonObject["id"].asInt == StubUser.id(zoe) && it.asJsonObject["isOnline"].asBoolean }
+        }
+        val first = AppDriver.signedIn(zoe) as MainActivity
+        waitFor("socket open") { online() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(first)
+        waitFor("socket closed") { !online() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("socket open again") { online() }
     }
 
     @Test

@@ -28,16 +28,16 @@ class AddCookiesInterceptor (private val context: Context?) : Interceptor {
             val cookies = SettingsController.loadArray("cookies", savedCookies, type, context)
 
             // Cookies starting with "tgc" are held back so that one is added last, after every
-            // other Cookie header.
+            // other Cookie header. Only each cookie's name=value goes out, not its attributes.
             for (cookie: String in cookies) {
                 if (cookie.startsWith(tgc)) {
-                    tgcValue = cookie
+                    tgcValue = cookie.substringBefore(';')
                 } else {
-                    builder.addHeader("Cookie", cookie)
+                    builder.addHeader("Cookie", cookie.substringBefore(';'))
                 }
             }
 
-            builder.addHeader("Cookie", tgcValue)
+            if (tgcValue.isNotEmpty()) builder.addHeader("Cookie", tgcValue)
             builder.addHeader("tm-android-dev-info", "appVer=1.0.42, versionCode=42, androidVersion=${getAndroidVersion()}, device=${getDeviceName()}")
             builder.addHeader("tm-android-app-version", "1.0.42")
             builder.addHeader("tm-android-time-zone-gmt", getCurrentTimezoneOffset())
@@ -73,12 +73,12 @@ class AddCookiesInterceptor (private val context: Context?) : Interceptor {
         else Character.toUpperCase(first).toString() + substring(1)
     }
 
-    // Whole hours of the raw offset, e.g. "GMT+2" or "GMT-5"
+    // Whole hours of the current offset, daylight saving included, e.g. "GMT+2" or "GMT-5"
     private fun getCurrentTimezoneOffset(): String {
         val tz = GregorianCalendar().timeZone
-        val tzMiliSec = tz.rawOffset
-        // Milliseconds to hours truncates, and the raw offset leaves out daylight saving. For
-        // example, -18,000,000 ms gives "GMT-5", and 19,800,000 ms (5.5 h) gives "GMT+5".
+        val tzMiliSec = tz.getOffset(System.currentTimeMillis())
+        // Milliseconds to hours truncates. For example, -18,000,000 ms gives "GMT-5", and
+        // 19,800,000 ms (5.5 h) gives "GMT+5".
         val tzMin = TimeUnit.HOURS.convert(tzMiliSec.toLong(), TimeUnit.MILLISECONDS)
         return "GMT" + (if (tzMiliSec >= 0) "+" else "-") + Math.abs(tzMin)
     }

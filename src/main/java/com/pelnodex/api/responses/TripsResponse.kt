@@ -45,12 +45,12 @@ class TripsResponse (
     /**
      * The from and to bounds stay raw strings; nothing here parses or orders them.
      */
-    class Date (
+    data class Date (
         val from: String,
         val to: String
     )
 
-    class Location (
+    data class Location (
         val locationId: String?,
         val countryCode: String,
         val name: String,

@@ -50,10 +50,9 @@ class SignUpGenderViewModel : ViewModel() {
     }
 
     fun tryToRegister(name: String, email: String, password: String) {
-        // Only calendar years are compared, so someone born in December eighteen years back passes
-        // in January. With no date set, selectedDate is still now, so the gap is 0 and
-        // registration stops here.
-        if ((Calendar.getInstance().get(Calendar.YEAR) - selectedDate.get(Calendar.YEAR)) < 18) {
+        // The birth date must lie at least eighteen years back to the day. With no date set,
+        // selectedDate is still now, so registration stops here.
+        if (selectedDate.after(Calendar.getInstance().apply { add(Calendar.YEAR, -18) })) {
             errorId.value = Event(R.string.error_too_young)
             return
         }
