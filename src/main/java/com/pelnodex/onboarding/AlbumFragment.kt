@@ -143,7 +143,9 @@ class AlbumFragment : BasicFragment() {
             HttpMethod.GET,
             GraphRequest.Callback { response ->
                 try {
-                    val data = response.jsonObject!!.getJSONArray("data")
+                    // A failed request (no network, expired token) has no JSON object and leaves
+                    // the list empty.
+                    val data = response.jsonObject?.getJSONArray("data") ?: return@Callback
 
                     val albums = ArrayList<SocialAlbumModel>()
                     for (i in 0 until data.length()) {

@@ -95,9 +95,9 @@ class FacebookPhotosFragment : BasicFragment() {
         GraphRequest(accessToken, "/$albumId/photos", parameters, HttpMethod.GET) { response ->
             try {
                 val json = response.jsonObject
-                // A missing JSON body makes json!! throw NullPointerException, which this catch
-                // does not handle.
-                val albumsArray = json!!.getJSONArray("data")
+                // A failed request (no network, expired token) has no JSON body and leaves the grid
+                // empty.
+                val albumsArray = json?.getJSONArray("data") ?: return@GraphRequest
                 getFacebookPhotos(albumsArray)
             } catch (e: JSONException) {
                 e.printStackTrace()

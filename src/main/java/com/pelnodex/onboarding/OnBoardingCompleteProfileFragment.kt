@@ -320,20 +320,19 @@ class OnBoardingCompleteProfileFragment : BasicFragment() {
     private fun saveProfileData() {
         viewModel.getAfterCompleteUserData(currentUser?.id ?: 0)
         val aboutMe = binding.aboutMeEditText.text?.toString()
-        // Height is sent as the label text, for example "175 cm", not as a number. If no height
-        // was chosen, it is whatever default text the label has.
-        val height = binding.heightTextView.text?.toString()
-        // Body, eyes and hair are also read from the labels, so they carry the titlecased form.
-        val body = binding.bodyTypeTextView.text?.toString()
-        val eyes = binding.eyesTextView.text?.toString()
-        val hair = binding.hairTextView.text.toString()
+        // Height is sent as its number of cm, body, eyes and hair as picked or loaded; one that
+        // is unset is sent as null, which leaves it unchanged.
+        val height = currentUser?.height?.toString()
+        val body = bodyType
+        val eyes = eyesColor
+        val hair = this.hair
         val nationality = (activity as? OnboardingActivity)?.viewModel?.myNationality?.value?.id
         val languages = (activity as? OnboardingActivity)?.viewModel?.myLanguagesIds?.value
         val profile = EditProfileRequest(aboutMe, null, height, body, eyes, hair, null, nationality, languages, null, null)
-        // currentUser is updated from the labels before the request is sent, whatever its result.
+        // currentUser is updated before the request is sent, whatever its result.
         currentUser?.aboutMe = binding.aboutMeEditText.text.toString()
-        currentUser?.eyes = binding.eyesTextView.text.toString()
-        currentUser?.hair = binding.hairTextView.text.toString()
+        currentUser?.eyes = eyes
+        currentUser?.hair = hair
         (activity as? OnboardingActivity)?.viewModel?.myLanguagesIds?.value?.let {
             currentUser?.languageIds = it
         }

@@ -72,7 +72,7 @@ class OnboardingDestinationFragment : BasicFragment() {
         // If the host is not an OnboardingDataCollector, locations picked elsewhere are never
         // received.
         val onboardingDataCollector = this.activity as? OnboardingDataCollector
-        onboardingDataCollector?.observeLocation(this, Observer {
+        onboardingDataCollector?.observeLocation(viewLifecycleOwner, Observer {
             // LiveData redelivers the last value to a new observer. eventNotHandled keeps an
             // already handled location from being added twice.
             it.eventNotHandled?.let { value ->

@@ -22,6 +22,7 @@ import com.pelnodex.R
 import com.pelnodex.api.Api
 import com.pelnodex.api.requests.UploadFbPhotoRequest
 import com.pelnodex.databinding.FragmentOnboardingUploadPhotoBinding
+import com.pelnodex.helpers.Event
 import com.pelnodex.helpers.LoggerLocal
 import com.pelnodex.onboarding.contracts.OnboardingDataCollector
 import com.pelnodex.onboarding.models.OnboardingUploadPhotoViewModel
@@ -84,6 +85,18 @@ class OnboardingUploadPhotoFragment : BasicFragment() {
             }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The process may die while the camera is open; the file it writes into comes back from
+        // the saved state.
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString("photoFile", it.absolutePath) }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -110,6 +123,7 @@ class OnboardingUploadPhotoFragment : BasicFragment() {
                 onSuccess = {
                 },
                 onError = { error ->
+                    viewModel.error.value = Event(error.message ?: "Oops")
                 }
             )
         }
@@ -215,7 +229,7 @@ class OnboardingUploadPhotoFragment : BasicFragment() {
     }
 
     private fun pickImage() {
-        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
 
         pickImageResultLauncher.launch(pickIntent)
     }
@@ -227,7 +241,7 @@ class OnboardingUploadPhotoFragment : BasicFragment() {
     }
 
     private fun observePhoto() {
-        (activity as? OnboardingDataCollector)?.observeUploadPhotoFromFb(this) { event ->
+        (activity as? OnboardingDataCollector)?.observeUploadPhotoFromFb(viewLifecycleOwner) { event ->
             event.eventNotHandled?.let {
                     viewModel.uploadSocialPhoto(it)
             }

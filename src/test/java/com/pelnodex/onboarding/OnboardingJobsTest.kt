@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
@@ -11,6 +12,8 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.facebook.AccessToken
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
 import com.pelnodex.R
@@ -28,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -67,6 +71,7 @@ class OnboardingJobsTest {
         choose(onb, 0)
         val pick = shadowOf(onb).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.data)
         val file = File(onb.cacheDir, "library.png").apply { writeBytes(photo("library")) }
         shadowOf(onb).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor("the uploaded photo on screen") { shownUrl(onb).contains("/uploads/") }
@@ -83,6 +88,33 @@ class OnboardingJobsTest {
         shadowOf(onb).receiveResult(shot, Activity.RESULT_OK, null)
         waitFor("the uploaded photo on screen") { shownUrl(onb).contains("/uploads/") }
         assertEquals(1, stubUser().photos.size)
+        // Once more, with the process killed while the camera is open: a new activity gets the photo.
+        choose(onb, 1)
+        val again = shadowOf(onb).nextStartedActivityForResult
+        val file = File(onb.getExternalFilesDir(Environment.DIRECTORY_PICTURES), again.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        file.writeBytes(photo("again"))
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(onb, it) }
+        val restored = Robolectric.buildActivity(OnboardingActivity::class.java, onb.intent).setup(state).get()
+        restored.activityResultRegistry.dispatchResult(again.requestCode, Activity.RESULT_OK, null)
+        waitFor("the second photo") { stubUser().photos.size == 2 }
+    }
+
+    @Test
+    fun failedFacebookRequestsLeaveTheListsEmpty() {
+        val onb = newUserOnboarding()
+        choose(onb, 2)
+        waitFor("albums") { rows(onb, R.id.albumRecyclerView) == 3 }
+        val token = AccessToken.getCurrentAccessToken()!!
+        AccessToken.setCurrentAccessToken(AccessToken("expired", token.userId))
+        row(onb, R.id.albumRecyclerView, 1).performClick()
+        waitFor("the photos screen") { onb.shows(R.id.fbPhotosRecyclerView) }
+        settle()
+        assertEquals(0, rows(onb, R.id.fbPhotosRecyclerView))
+        onb.onBackPressed()
+        waitFor("the albums screen") { onb.shows(R.id.albumRecyclerView) }
+        settle()
+        assertEquals(0, rows(onb, R.id.albumRecyclerView))
+        AccessToken.setCurrentAccessToken(token)
     }
 
     @Test

@@ -47,14 +47,14 @@ class OnboardingUploadPhotoViewModel : ViewModel() {
         val callback: (SocialPhotoUploadResponse) -> Unit = {
             uploadedSocialPhoto.value = Event(fixImageUrl(it.url))
         }
-        Api.getInstance().uploadPhoto(DataController.getInstance().currentUser.id, file, callback) { }
+        Api.getInstance().uploadPhoto(DataController.getInstance().currentUser.id, file, callback) { error.value = Event(it.message ?: "Oops") }
     }
 
     fun uploadPhoto(file: File) {
         val callback: (SocialPhotoUploadResponse) -> Unit = {
             uploadedSocialPhoto.value = Event(fixImageUrl(it.url))
         }
-        Api.getInstance().uploadPhoto(DataController.getInstance().currentUser.id, file, callback) { }
+        Api.getInstance().uploadPhoto(DataController.getInstance().currentUser.id, file, callback) { error.value = Event(it.message ?: "Oops") }
     }
 
     private fun fixImageUrl(badUrl: String): String {
@@ -80,17 +80,16 @@ class OnboardingUploadPhotoViewModel : ViewModel() {
         // for a null Uri.
         val inputStream = context.contentResolver.openInputStream(imageUri) ?: return null
 
-        val outputStream = FileOutputStream(file)
-
-        val buf = ByteArray(1024)
-        var len: Int = inputStream.read(buf)
-        // read returns -1 at end of stream, so the loop stops on 0 or -1.
-        while (len > 0) {
-            outputStream.write(buf, 0, len)
-            len = inputStream.read(buf)
-        }
-        outputStream.close()
-        inputStream.close()
+        // Both streams are closed even when a read or write fails.
+        inputStream.use { FileOutputStream(file).use { outputStream ->
+            val buf = ByteArray(1024)
+            var len: Int = inputStream.read(buf)
+            // read returns -1 at end of stream, so the loop stops on 0 or -1.
+            while (len > 0) {
+                outputStream.write(buf, 0, len)
+                len = inputStream.read(buf)
+            }
+        } }
 
         return file
     }
