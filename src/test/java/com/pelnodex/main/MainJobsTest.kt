@@ -241,4 +241,19 @@ class MainJobsTest {
         main.tap(R.id.membersBtn)
         waitFor("travelers") { main.at(R.id.travelersFragment) }
     }
+
+    @Test
+    fun newFiltersReplaceAPageInFlightAndFiltersShowTheSavedAges() {
+        val lucas = email("lucas")
+        StubUser.call(lucas, "user/{me}", """{"galleryFilter":{"age":{"from":20,"to":60}}}""")
+        val main = AppDriver.signedIn(lucas) as MainActivity
+        waitFor("gallery") { main.view<RecyclerView>(R.id.travelersRecyclerView).count() == 20 }
+        gallery(main).getData() // the next page is still loading when the filters change
+        gallery(main).sexPreference = TravelersViewModel.SearchGender.MALE
+        gallery(main).reloadDataWithFilters()
+        waitFor("men only") { gallery(main).users.value!!.run { isNotEmpty() && all { it.sex == "male" } } }
+        main.tap(R.id.toolbarFiltersHolder)
+        waitFor("filters") { main.at(R.id.filtersFragment) }
+        assertEquals("20 60", main.view<TextView>(R.id.minRangeValueTextView).text.toString() + " " + main.view<TextView>(R.id.maxRangeValueTextView).text)
+    }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
 import com.pelnodex.R
+import com.pelnodex.StubServer
 import com.pelnodex.describe
 import com.pelnodex.main.StubUser
 import com.pelnodex.main.at
@@ -21,6 +22,7 @@ import com.pelnodex.main.screen
 import com.pelnodex.main.tap
 import com.pelnodex.main.tapEndIcon
 import com.pelnodex.main.tapRow
+import com.pelnodex.tabs.adapters.TripLocationAdapter
 import com.pelnodex.tabs.trips.models.TripsViewModel
 import com.pelnodex.type
 import com.pelnodex.view
@@ -61,8 +63,8 @@ class TripsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** On the add-trip screen: place (by place search), dates, save. */
-    private fun MainActivity.addTrip(place: String, from: String, to: String) {
+    /** On the add-trip screen: place (by place search), dates (unless null), save. */
+    private fun MainActivity.addTrip(place: String, from: String?, to: String?) {
         tap(R.id.locationPickerConstraintLayout)
         waitFor("place search") { at(R.id.addNewTripLocationFragment) }
         type(R.id.locationSearchEditText, place)
@@ -70,8 +72,8 @@ class TripsJobsTest {
         waitFor("predictions") { places.count() == 1 }
         places.tapRow(0)
         waitFor("add trip") { at(R.id.addNewTripFragment) }
-        pickDate(R.id.dateFromPickerConstraintLayout, from)
-        pickDate(R.id.dateToPickerConstraintLayout, to)
+        if (from != null) pickDate(R.id.dateFromPickerConstraintLayout, from)
+        if (to != null) pickDate(R.id.dateToPickerConstraintLayout, to)
         tap(R.id.toolbarSaveHolder)
     }
 
@@ -95,6 +97,13 @@ class TripsJobsTest {
 
         main.screen().findViewById<EditText>(R.id.searchEditText).tapEndIcon()
         waitFor("all trips again") { main.rows(R.id.tripsRecyclerView) == 20 }
+
+        // A country picked while the next page is still loading replaces it.
+        val model = ViewModelProvider(main)[TripsViewModel::class.java]
+        model.loadPagingData()
+        model.tripLocationFilter = TripLocationAdapter.Item("IT", "Italy")
+        model.reloadDataWithFilers()
+        waitFor("only trips to Italy") { trips(main).isNotEmpty() && trips(main).all { it.location.countryCode == "IT" } }
     }
 
     @Test
@@ -122,6 +131,11 @@ class TripsJobsTest {
         main.addTrip("Lisbon", "2031-07-01", "2031-07-09")
         waitFor("trip created") { ShadowToast.getTextOfLatestToast() == "Trip created!" && main.at(R.id.tripFragment) }
         assertTrue(StubUser.call(email("yuki"), "trips/mytrips", null).contains(""""date":{"from":"2031-07-01","to":"2031-07-09"}"""))
+        main.tap(R.id.addNewTripImageView)
+        waitFor("add trip again") { main.at(R.id.addNewTripFragment) }
+        main.addTrip("Lisbon", null, null)
+        assertEquals("Please fill all fields! ", ShadowToast.getTextOfLatestToast())
+        main.tap(R.id.toolbarCancelHolder)
 
         main.findViewById<View>(R.id.profileFragment).performClick()
         waitFor("profile") { main.at(R.id.profileFragment) }
@@ -141,5 +155,10 @@ class TripsJobsTest {
         ShadowDialog.getLatestDialog().dismiss()
         main.addTrip("Athens", "2031-08-01", "2031-08-05")
         waitFor("trip home") { alert() == main.getString(R.string.error_trip_to_home_location) }
+        ShadowDialog.getLatestDialog().dismiss()
+        System.setProperty("pelnodex.api.url", "http://127.0.0.1:1/apiv1/") // the server out of reach
+        main.tap(R.id.toolbarSaveHolder)
+        System.setProperty("pelnodex.api.url", StubServer.url + "/apiv1/")
+        waitFor("no server") { alert() == main.getString(R.string.error_unknown) }
     }
 }

@@ -92,6 +92,8 @@ class FavoritesAdapter(val onUserClicked: (user: GalleryResponse.User) -> Unit) 
             holder.binding.favoritesProgressBar.isVisible = false
 
         } else {
+            // A recycled holder may have hidden the spinner for a placeholder.
+            holder.binding.favoritesProgressBar.isVisible = true
             try {
                 Glide.with(holder.binding.userPhotoImageView)
                     .load(customUrl)

@@ -30,6 +30,9 @@ class FavoritesViewModel : ViewModel() {
     }
 
     fun clearData() {
+        // A page still in flight is cancelled, so it is neither appended nor blocks the next getData.
+        lastCall?.cancel()
+        loading = false
         this.allUsers.clear()
         hasMorePages = true
     }
@@ -71,6 +74,7 @@ class FavoritesViewModel : ViewModel() {
             }
 
             override fun onFailure(call: Call<FavoritesResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 loading = false
                 errorMessage.value = t.message
                 LoggerLocal.d(TAG, "getData errorMessage = $t")

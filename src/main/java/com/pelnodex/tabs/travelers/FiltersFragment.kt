@@ -67,21 +67,24 @@ class FiltersFragment : Fragment() {
                 valueAgeFrom = viewModel.ageFrom
             }
 
-            if (viewModel.ageTo == 18) {
-                // The same rule applies to ageTo: a value of 18 falls back to the saved upper
+            if (viewModel.ageTo == 99) {
+                // The same rule applies to ageTo: a value of 99 falls back to the saved upper
                 // bound.
                 valueAgeTo = user.galleryFilter?.age?.to
             } else {
                 valueAgeTo = viewModel.ageTo
             }
 
-            // The range bar moves only when both bounds resolve to non-null. If either is missing,
-            // it keeps what selectAge sets.
+            // The range bar moves only when both bounds resolve to non-null; then they go to the
+            // view model too, as the saved genders do below, so selectAge shows them. If either is
+            // missing, it keeps what selectAge sets.
             valueAgeFrom?.let { from ->
                 val fromSeekBarValue = getValueFormAge(from)
                 valueAgeTo?.let { to ->
                     val toSeekBarValue = getValueFormAge(to)
                     binding.rangeBar.setMinStartValue(fromSeekBarValue.toFloat())?.setMaxStartValue(toSeekBarValue.toFloat())?.apply()
+                    viewModel.ageFrom = from
+                    viewModel.ageTo = to
                 }
             }
 

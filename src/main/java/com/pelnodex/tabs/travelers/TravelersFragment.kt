@@ -178,7 +178,7 @@ class TravelersFragment : Fragment(), Searchable {
                         if (event != null && event.action == MotionEvent.ACTION_UP) {
                             // Index 2 of compoundDrawables is the right-hand drawable, the close
                             // icon set above; a release over its width counts as tapping it.
-                            if (event.rawX >= binding.searchEditText.right - binding.searchEditText.compoundDrawables[2]
+                            if (event.x >= binding.searchEditText.width - binding.searchEditText.compoundDrawables[2]
                                     .bounds.width()
                             ) {
 
@@ -190,6 +190,7 @@ class TravelersFragment : Fragment(), Searchable {
                                     0
                                 )
                                 binding.searchEditText.setText("")
+                                binding.searchEditText.setOnTouchListener(null)
                                 viewModel.reloadDataWithFilters()
                                 // Consuming the release keeps the click listener from also opening
                                 // the search screen; returning false below lets it through.
@@ -205,6 +206,12 @@ class TravelersFragment : Fragment(), Searchable {
             })
             binding.searchEditText.setText(viewModel.locationFilterPlace?.description)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detached so the retained adapter no longer holds the destroyed list view as observer.
+        binding.travelersRecyclerView.adapter = null
     }
 
     private fun hideKeyboard(view: View) {

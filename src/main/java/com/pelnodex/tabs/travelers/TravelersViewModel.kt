@@ -69,6 +69,7 @@ class TravelersViewModel : ViewModel() {
             call?.enqueue(object : Callback<GalleryResponse> {
 
                 override fun onFailure(call: Call<GalleryResponse>, t: Throwable) {
+                    if (call.isCanceled) return
                     loadingData.value = false
                     errorMessage.value = t.message
                     LoggerLocal.d(TAG, "getData errorMessage = " + t.message)
@@ -104,6 +105,9 @@ class TravelersViewModel : ViewModel() {
 
     fun reloadDataWithFilters() {
         // Clearing first makes the new request start with no excluded ids and a fresh result list.
+        // A page still in flight is cancelled, so its old-filter users never reach the new list.
+        lastCall?.cancel()
+        loadingData.value = false
         clearUsers()
         hasMorePages = true
         makeRequest()

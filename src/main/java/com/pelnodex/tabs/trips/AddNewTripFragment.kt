@@ -75,7 +75,7 @@ class AddNewTripFragment : Fragment() {
                     }
                 }.create().apply {
                     setOnShowListener {
-                        getButton(AlertDialog.BUTTON_POSITIVE).apply {
+                        getButton(AlertDialog.BUTTON_NEUTRAL).apply {
                             setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
                             setBackgroundResource(R.color.transparent)
                         }
@@ -99,6 +99,8 @@ class AddNewTripFragment : Fragment() {
         if ((activity as? MainActivity)?.viewModel?.tripsFilterPlace?.value?.description != null) {
             binding.locationTextView.text = (activity as? MainActivity)?.viewModel?.tripsFilterPlace?.value?.description
         }
+        (activity as? MainActivity)?.viewModel?.tripFrom?.value?.let { binding.dateFromPickTextView.text = it }
+        (activity as? MainActivity)?.viewModel?.tripTo?.value?.let { binding.dateToPickerTextView.text = it }
 
         val fromDate =
             DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
@@ -177,6 +179,8 @@ class AddNewTripFragment : Fragment() {
             val created = event.eventNotHandled ?: return@observe
             if (created) {
                 (activity as? MainActivity)?.viewModel?.tripsFilterPlace?.value = null
+                (activity as? MainActivity)?.viewModel?.tripFrom?.value = null
+                (activity as? MainActivity)?.viewModel?.tripTo?.value = null
                 Toast.makeText(activity,"Trip created!",Toast.LENGTH_LONG).show()
                 activity?.onBackPressed()
             }

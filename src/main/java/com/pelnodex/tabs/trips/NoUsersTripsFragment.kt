@@ -54,7 +54,7 @@ class NoUsersTripsFragment : Fragment() {
         binding.searchEditText.setOnTouchListener { _: View, motionEvent: MotionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_UP) {
                 // Tap on the right-hand close icon clears the location filter
-                if (motionEvent.rawX >= binding.searchEditText.right - binding.searchEditText.compoundDrawables[2].bounds.width()) {
+                if (motionEvent.x >= binding.searchEditText.width - binding.searchEditText.compoundDrawables[2].bounds.width()) {
                     // Clear and reload before navigating, so the trips screen opens with
                     // unfiltered data.
                     viewModel.tripLocationFilter = null

@@ -155,7 +155,7 @@ class TripFragment : Fragment() {
                     // compoundDrawables is ordered left, top, right, bottom, so index 2 is the
                     // close icon set just above. A touch counts as on the icon when its X lies
                     // within the icon's width of the field's right edge.
-                    if (event.rawX >= binding.searchEditText.right - binding.searchEditText.compoundDrawables[2].bounds.width()
+                    if (event.x >= binding.searchEditText.width - binding.searchEditText.compoundDrawables[2].bounds.width()
                     ) {
                         viewModel.tripLocationFilter = null
                         binding.searchEditText.setText("")

@@ -2,6 +2,7 @@ package com.pelnodex.tabs.trips.models
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.pelnodex.R
 import com.pelnodex.api.Api
 import com.pelnodex.api.requests.CreateTripRequest
 import com.pelnodex.exceptions.WarningException
@@ -16,8 +17,7 @@ class AddNewTripViewModel : ViewModel() {
 
     val tripCreated: MutableLiveData<Event<Boolean>> = MutableLiveData()
     /**
-     * Only a WarningException reaches errorMessageId; any other failure leaves both LiveData
-     * values unchanged.
+     * A WarningException gives its own message id; any other failure gives error_unknown.
      */
     fun addNewTrip(currentUserId: Int, createTripRequest: CreateTripRequest) {
         Api
@@ -30,6 +30,8 @@ class AddNewTripViewModel : ViewModel() {
                 }, onError = {
                     if (it is WarningException) {
                         setError(it.errorMessageId)
+                    } else {
+                        setError(R.string.error_unknown)
                     }
                 })
     }

@@ -47,9 +47,9 @@ class TripsViewModel : ViewModel() {
     }
 
     fun reloadDataWithFilers() {
-        // A reload asked for while a page is in flight is dropped, not queued.
+        // A page still in flight is cancelled, so its old-filter rows never reach the new list.
         if (loading.value == true) {
-            return
+            lastCall?.cancel()
         }
 
         hasMorePages = true
@@ -77,6 +77,7 @@ class TripsViewModel : ViewModel() {
         call?.enqueue(object : Callback<TripsResponse> {
 
             override fun onFailure(call: Call<TripsResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 // hasMorePages is kept, so a later loadPagingData retries the same offset.
                 loading.value = false
                 errorMessage.value = t.message
