@@ -5,13 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.Message
+import android.os.MessageQueue
 import android.os.Parcel
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.daimajia.swipe.SwipeLayout
@@ -25,6 +29,8 @@ import com.pelnodex.helpers.SocketManager
 import com.pelnodex.tabs.conversations.AttachmentFullScreenFragment
 import com.pelnodex.tabs.conversations.ConversationFragment
 import com.pelnodex.tabs.conversations.MessagesFragment
+import com.pelnodex.tabs.conversations.models.ConversationViewModel
+import com.pelnodex.tabs.models.ConversationsViewModel
 import com.pelnodex.tabs.userprofile.PayToChatFragment
 import com.pelnodex.tabs.userprofile.ReportUserFragment
 import com.pelnodex.tabs.userprofile.UserProfileFragment
@@ -121,6 +127,15 @@ private fun MessagesFragment.open(name: String) {
     rowOf(name)!!.findViewById<SwipeLayout>(R.id.swipe).surfaceView.performClick()
 }
 
+/** The chat's typing-removal loops waiting in the main queue. */
+private fun typingLoops(): Int {
+    val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+    var m = MessageQueue::class.java.getDeclaredField("mMessages").apply { isAccessible = true }.get(Looper.getMainLooper().queue) as Message?
+    var n = 0
+    while (m != null) { if (m.callback?.javaClass?.name?.contains("tryRemoveTypingCell") == true) n++; m = next.get(m) as Message? }
+    return n
+}
+
 /** Picks an item of the list dialog shown last. */
 private fun chooseInDialog(item: Int) {
     val dialog = ShadowDialog.getLatestDialog()
@@ -159,6 +174,12 @@ class ConversationsJobsTest {
         val main = AppDriver.signedIn("chloe@pelnodex.example") as MainActivity
         val list = main.conversationsTab().find<RecyclerView>(R.id.conversationsRecyclerView)
         waitFor("the first page") { list.adapter!!.itemCount == 20 }
+        // A page the server refuses (no body: another user's list) leaves paging working.
+        val vm = ViewModelProvider(main)[ConversationsViewModel::class.java]
+        vm.setUserId(ANNA)
+        vm.getData()
+        waitFor("the refused page") { vm.errorMessage.value == "Error" }
+        vm.setUserId(chloe.id)
         list.scrollToPosition(19)
         waitFor("the next page") { list.adapter!!.itemCount > 20 }
     }
@@ -171,6 +192,12 @@ class ConversationsJobsTest {
         main.conversationsTab().open("Ethan")
         val chat = main.waitScreen<ConversationFragment>()
         waitFor("the newest message") { chat.row(R.id.conversationRecyclerView, "Message 25") != null }
+        // A second setup reloads the first page, all of it shown already, and keeps one typing loop.
+        val vm = ViewModelProvider(chat)[ConversationViewModel::class.java]
+        val scrolled = vm.scrollToBottom.value
+        vm.setup(ANNA, vm.user.value)
+        waitFor("the reloaded first page") { vm.scrollToBottom.value !== scrolled }
+        assertEquals(1, typingLoops())
         val messages = chat.find<RecyclerView>(R.id.conversationRecyclerView)
         messages.scrollToPosition(messages.adapter!!.itemCount - 1)
         waitFor("the older page") { messages.adapter!!.itemCount == 25 }
@@ -182,6 +209,9 @@ class ConversationsJobsTest {
         ethan.send(ANNA, "Are you there?")
         waitFor("the live message") { chat.row(R.id.conversationRecyclerView, "Are you there?") != null }
         assertEquals("an empty message is not sent", "   ", chat.find<TextView>(R.id.messageEditText).text.toString())
+        chat.tap(R.id.toolbarBackButtonImageView)
+        main.waitScreen<MessagesFragment>()
+        waitFor("the typing loop gone with the chat") { typingLoops() == 0 }
     }
 
     @Test
@@ -195,10 +225,20 @@ class ConversationsJobsTest {
         // From the library
         val picked = Uri.parse("content://media/internal/images/media/7")
         shadowOf(main.contentResolver).registerInputStream(picked, ByteArrayInputStream(ByteArray(300) { it.toByte() }))
+        // An empty photo, which the server refuses, hides the spinner.
+        val empty = Uri.parse("content://media/external/images/media/6")
+        shadowOf(main.contentResolver).registerInputStream(empty, ByteArrayInputStream(ByteArray(0)))
         chat.tap(R.id.attachmentImageView)
         chooseInDialog(0)
-        val pick = shadowOf(main).nextStartedActivityForResult
+        var pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(empty))
+        val vm = ViewModelProvider(chat)[ConversationViewModel::class.java]
+        waitFor("the refused upload") { vm.showAttachmentProgressBar.value == false && !chat.find<View>(R.id.attachmentProgressBar).isShown }
+        chat.tap(R.id.attachmentImageView)
+        chooseInDialog(0)
+        pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitFor("the library photo in the strip") { chat.find<RecyclerView>(R.id.attachmentsRecyclerView).let { it.isShown && it.childCount == 1 } }
         // From the camera, which writes into the file the app gave it
@@ -213,6 +253,11 @@ class ConversationsJobsTest {
         waitFor("the sent photos") { chat.findOrNull(R.id.my2AttachmentImageView)?.isShown == true }
         assertEquals(2, pierre.messages(ANNA).getJSONObject(0).getJSONArray("attachments").length())
         assertFalse(chat.find<View>(R.id.attachmentsRecyclerView).isShown)
+        // Back from the partner's profile, the sent photos stay out of the strip.
+        chat.tap(R.id.userNameToolbarTextView)
+        main.waitScreen<UserProfileFragment>()
+        main.onBackPressed()
+        assertFalse(main.waitScreen<ConversationFragment>().find<View>(R.id.attachmentsRecyclerView).isShown)
         // Once Pierre has read them, the photo cell's time label says so.
         pierre.post("conversation/${pierre.id}/$ANNA/read")
         chat.tap(R.id.toolbarBackButtonImageView)

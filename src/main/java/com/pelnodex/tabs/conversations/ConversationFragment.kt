@@ -126,7 +126,7 @@ class ConversationFragment : Fragment() {
 
     private fun pickImage() {
         val pickPhoto = Intent(Intent.ACTION_PICK,
-                        MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         pickImageResultLauncher.launch(pickPhoto);
     }
 
@@ -257,8 +257,9 @@ class ConversationFragment : Fragment() {
     }
 
     private fun observeAttachmentUpload() {
+        // An Event, so a recreated view does not add the last upload to the strip again.
         viewModel.attachments.observe(viewLifecycleOwner) {
-            viewModel.addToArray()
+            it.eventNotHandled?.let { attachment -> viewModel.addToArray(attachment) }
         }
     }
 

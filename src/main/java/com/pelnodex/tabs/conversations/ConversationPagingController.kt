@@ -51,6 +51,7 @@ class ConversationPagingController(private val errorHandler: (Throwable) -> Unit
         lastCall = Api.getInstance().getMessages(currentUserId, sender.id, lastMessageId)?.apply {
             enqueue(object : Callback<MessagesResponse> {
                 override fun onFailure(call: Call<MessagesResponse>, t: Throwable) {
+                    if (call.isCanceled) return
                     loading = false
                     errorHandler(t)
                     LoggerLocal.d(TAG, "getData errorMessage = $t")
@@ -80,7 +81,7 @@ class ConversationPagingController(private val errorHandler: (Throwable) -> Unit
      * a later pattern cannot match an earlier replacement.
      */
     private fun toEmoji(text: String?): String {
-        var text = text.toString()
+        var text = text.orEmpty()
         text = text.replace(":)", "\uD83D\uDE42")
         text = text.replace(";)", "\uD83D\uDE09")
         text = text.replace("(blush)", "\uD83D\uDE0A")
@@ -185,8 +186,8 @@ class ConversationPagingController(private val errorHandler: (Throwable) -> Unit
     }
 
     /**
-     * Messages whose id is already present are dropped. The cursor becomes the last newly added
-     * message.
+     * Messages whose id is already present are dropped. The cursor becomes the last message of the
+     * page, added or not.
      */
     fun updateMessages(messages: List<ConversationResponse.Messages>) {
         val notAddedMessages =
@@ -200,7 +201,7 @@ class ConversationPagingController(private val errorHandler: (Throwable) -> Unit
         }
         // The same ArrayList instance is published on every update.
         this.messages.value = allMessages
-        lastMessageId = notAddedMessages.lastOrNull()?.id
+        lastMessageId = messages.lastOrNull()?.id
     }
 
 

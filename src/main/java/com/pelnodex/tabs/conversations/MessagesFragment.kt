@@ -323,6 +323,7 @@ class MessagesFragment : Fragment() {
                 unreadViews = viewCount ?: 0
                 binding.unreadViewsNewTextView.visibility = View.VISIBLE
             } else {
+                unreadViews = 0
                 binding.unreadViewsNewTextView.visibility = View.GONE
             }
         }

@@ -64,11 +64,13 @@ class ConversationsViewModel : ViewModel() {
 
             },
             {
+                errorMessage.value = it.toString()
             })
     }
 
     fun removeFavorite(conversationId: Int) {
-        Api.getInstance().removeFavoriteUser(currentUserId, conversationId,{ })
+        Api.getInstance().removeFavoriteUser(currentUserId, conversationId,{ },
+            { errorMessage.value = it.toString() })
     }
 
     var updateRequired = true
@@ -92,6 +94,8 @@ class ConversationsViewModel : ViewModel() {
                 query, counter)
             call?.enqueue(object : Callback<ConversationsResponse> {
                 override fun onFailure(call: Call<ConversationsResponse>, t: Throwable) {
+                    // reset() cancels the call on purpose; the request that follows owns loading.
+                    if (call.isCanceled) return
                     loading = false
                     errorMessage.value = t.message
                     LoggerLocal.d(TAG, "getData errorMessage = $t")
@@ -100,6 +104,7 @@ class ConversationsViewModel : ViewModel() {
                 override fun onResponse(call: Call<ConversationsResponse>, response: Response<ConversationsResponse>) {
                     val body = response.body()
                     if (body == null) {
+                        loading = false
                         errorMessage.value = "Error"
                         return
                     }

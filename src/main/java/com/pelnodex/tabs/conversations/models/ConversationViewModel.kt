@@ -40,7 +40,7 @@ class ConversationViewModel : ViewModel() {
     val showAttachmentProgressBar     = MutableLiveData<Boolean>()
     var paging               = ConversationPagingController(::showError)
     private var converserId: Int      = -1
-    var attachments                   = MutableLiveData<AttachmentsResponse>()
+    var attachments                   = MutableLiveData<Event<AttachmentsResponse>>()
     var attachmentIds                 = MutableLiveData<ArrayList<AttachmentsResponse>>()
     private val errorId               = MutableLiveData<Event<Int>>()
 
@@ -80,18 +80,24 @@ class ConversationViewModel : ViewModel() {
             }
 
         }
-        // Every call to setup posts another copy of the typing-removal loop.
-        Handler(Looper.getMainLooper()).post(tryRemoveTypingCell)
+        // A second setup restarts the typing-removal loop rather than adding another copy.
+        handler.removeCallbacks(tryRemoveTypingCell)
+        handler.post(tryRemoveTypingCell)
     }
+
+    override fun onCleared() {
+        handler.removeCallbacks(tryRemoveTypingCell)
+    }
+
+    private val handler = Handler(Looper.getMainLooper())
 
 
     /**
-     * Runs every 3000 ms for as long as the main looper lives. The typing item is dropped once
+     * Runs every 3000 ms for as long as this ViewModel lives. The typing item is dropped once
      * 4000 ms pass with no typing signal, so it goes 4 to 7 seconds after the last one.
      */
     private val tryRemoveTypingCell = object : Runnable {
         override fun run() {
-            val handler = Handler(Looper.getMainLooper())
             if (paging.isTypingMessageAppended()) {
                 if (System.currentTimeMillis() - lastTypingMsgGet > TIME_BEFORE_DELETE) {
                     if (paging.removeTypingMessage()) {
@@ -128,20 +134,21 @@ class ConversationViewModel : ViewModel() {
             currentUserId,
             photoFile,
             onError = {
-
+                showAttachmentProgressBar.value = false
+                showError(it)
             },
             onSuccess = {
-                attachments.value = it
+                attachments.value = Event(it)
                 showAttachmentProgressBar.value = false
             }
         )
     }
 
-    fun addToArray() {
+    fun addToArray(attachment: AttachmentsResponse?) {
         // With no uploaded attachment, id 0 and an empty placeholder are stored, so both lists
         // keep the same length.
-        arrayAttachmentIds.add(attachments.value?.id ?: 0)
-        attachmentIdss.add(attachments.value ?: AttachmentsResponse(0,""))
+        arrayAttachmentIds.add(attachment?.id ?: 0)
+        attachmentIdss.add(attachment ?: AttachmentsResponse(0,""))
         // The LiveData holds this very list object. Assigning it again is what tells observers
         // that it changed.
         attachmentIds.value = attachmentIdss
@@ -464,17 +471,20 @@ class ConversationViewModel : ViewModel() {
         val inputStream = context.contentResolver.openInputStream(imageUri) ?: return null
         val fileOutputStream = FileOutputStream(file)
         val byteArray = ByteArray(1024)
-        // Copies in 1024-byte chunks until read returns 0 or -1 at end of stream.
-        do {
-            val byteCount = inputStream.read(byteArray)
-            if (byteCount > 0) {
-                fileOutputStream.write(byteArray, 0, byteCount)
-            } else {
-                break
-            }
-        } while (true)
-        fileOutputStream.close()
-        inputStream.close()
+        try {
+            // Copies in 1024-byte chunks until read returns 0 or -1 at end of stream.
+            do {
+                val byteCount = inputStream.read(byteArray)
+                if (byteCount > 0) {
+                    fileOutputStream.write(byteArray, 0, byteCount)
+                } else {
+                    break
+                }
+            } while (true)
+        } finally {
+            fileOutputStream.close()
+            inputStream.close()
+        }
         return file
     }
 
