@@ -136,6 +136,14 @@ private fun typingLoops(): Int {
     return n
 }
 
+/** Opens the partner's profile from the chat and comes back to it. */
+private fun MainActivity.profileAndBack(chat: ConversationFragment) {
+    chat.tap(R.id.userNameToolbarTextView)
+    waitScreen<UserProfileFragment>()
+    onBackPressed()
+    waitFor("the chat again") { screen() === chat && chat.isResumed }
+}
+
 /** Picks an item of the list dialog shown last. */
 private fun chooseInDialog(item: Int) {
     val dialog = ShadowDialog.getLatestDialog()
@@ -192,15 +200,17 @@ class ConversationsJobsTest {
         main.conversationsTab().open("Ethan")
         val chat = main.waitScreen<ConversationFragment>()
         waitFor("the newest message") { chat.row(R.id.conversationRecyclerView, "Message 25") != null }
-        // A second setup reloads the first page, all of it shown already, and keeps one typing loop.
+        val messages = chat.find<RecyclerView>(R.id.conversationRecyclerView)
+        messages.scrollToPosition(messages.adapter!!.itemCount - 1)
+        waitFor("the older page") { messages.adapter!!.itemCount == 25 }
+        // A second setup reloads the first page, all of it shown already: paging goes on past it
+        // to the oldest message, and one typing loop runs.
         val vm = ViewModelProvider(chat)[ConversationViewModel::class.java]
         val scrolled = vm.scrollToBottom.value
         vm.setup(ANNA, vm.user.value)
         waitFor("the reloaded first page") { vm.scrollToBottom.value !== scrolled }
+        waitFor("the oldest message again") { vm.paging.getData(); !vm.paging.hasMorePages }
         assertEquals(1, typingLoops())
-        val messages = chat.find<RecyclerView>(R.id.conversationRecyclerView)
-        messages.scrollToPosition(messages.adapter!!.itemCount - 1)
-        waitFor("the older page") { messages.adapter!!.itemCount == 25 }
         waitFor("marked read") { ethan.messages(ANNA).let { m -> (0 until m.length()).all { m.getJSONObject(it).getBoolean("isSeen") } } }
         chat.find<TextView>(R.id.messageEditText).text = "   "
         chat.tap(R.id.sendMessageImageView)
@@ -249,15 +259,22 @@ class ConversationsJobsTest {
         dir.listFiles()!!.maxByOrNull(File::lastModified)!!.writeBytes(ByteArray(200) { 7 })
         shadowOf(main).receiveResult(shot.intent, Activity.RESULT_OK, null)
         waitFor("both photos in the strip") { chat.find<RecyclerView>(R.id.attachmentsRecyclerView).childCount == 2 }
+        val strip = { chat.find<RecyclerView>(R.id.attachmentsRecyclerView).adapter!!.itemCount }
+        main.profileAndBack(chat)
+        assertEquals("the strip back from the profile", 2, strip())
         chat.tap(R.id.sendMessageImageView)
         waitFor("the sent photos") { chat.findOrNull(R.id.my2AttachmentImageView)?.isShown == true }
         assertEquals(2, pierre.messages(ANNA).getJSONObject(0).getJSONArray("attachments").length())
         assertFalse(chat.find<View>(R.id.attachmentsRecyclerView).isShown)
-        // Back from the partner's profile, the sent photos stay out of the strip.
-        chat.tap(R.id.userNameToolbarTextView)
-        main.waitScreen<UserProfileFragment>()
-        main.onBackPressed()
-        assertFalse(main.waitScreen<ConversationFragment>().find<View>(R.id.attachmentsRecyclerView).isShown)
+        // A photo attached after the send stays in the strip through a visit to the profile.
+        val next = Uri.parse("content://media/external/images/media/8")
+        shadowOf(main.contentResolver).registerInputStream(next, ByteArrayInputStream(ByteArray(100) { 3 }))
+        chat.tap(R.id.attachmentImageView)
+        chooseInDialog(0)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(next))
+        waitFor("the next photo in the strip") { strip() == 1 }
+        main.profileAndBack(chat)
+        assertEquals("the unsent photo back from the profile", 1, strip())
         // Once Pierre has read them, the photo cell's time label says so.
         pierre.post("conversation/${pierre.id}/$ANNA/read")
         chat.tap(R.id.toolbarBackButtonImageView)

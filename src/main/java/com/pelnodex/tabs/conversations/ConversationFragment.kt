@@ -251,6 +251,8 @@ class ConversationFragment : Fragment() {
                 // attachmentIds to emit.
                 attachmentsAdapter?.setAttachments(listOf<AttachmentsResponse>())
                 binding.attachmentsRecyclerView.visibility = View.GONE
+                // Handled, so a recreated view does not clear photos attached since.
+                viewModel.messageSent.value = false
             }
         }
 
