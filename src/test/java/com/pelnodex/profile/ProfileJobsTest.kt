@@ -5,20 +5,25 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
+import android.os.Parcel
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
+import com.facebook.AccessToken
 import com.pelnodex.AppDriver
 import com.pelnodex.MainActivity
 import com.pelnodex.MyFirebaseMessagingService
@@ -29,8 +34,10 @@ import com.pelnodex.click
 import com.pelnodex.describe
 import com.pelnodex.login.LoginActivity
 import com.pelnodex.shows
+import com.pelnodex.tabs.profile.MyPhotosFragment
 import com.pelnodex.tabs.profile.MyProfileFragment
 import com.pelnodex.tabs.profile.handlePurchaseCompleted
+import com.pelnodex.tabs.profile.models.MyPhotosViewModel
 import com.pelnodex.tabs.travelers.TravelersViewModel
 import com.pelnodex.type
 import com.pelnodex.view
@@ -39,12 +46,14 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -122,13 +131,20 @@ fun pngBytes(): ByteArray = Base64.getDecoder().decode(
     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC") +
     UUID.randomUUID().toString().toByteArray()
 
-/** Answers the camera the app started for a result: the photo written to its EXTRA_OUTPUT file, RESULT_OK. */
-fun Activity.answerCamera() {
-    var asked: Intent? = null
-    waitFor("the camera") { asked = shadowOf(this).peekNextStartedActivityForResult()?.intent; asked != null }
-    val out = asked!!.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+/**
+ * Answers the camera the app started for a result: the photo written to its EXTRA_OUTPUT file, RESULT_OK.
+ * With killed, Android ended the app behind the camera: the answer goes to the activity it recreates from the saved state.
+ */
+fun Activity.answerCamera(killed: Boolean = false): Activity {
+    var asked: IntentForResult? = null
+    waitFor("the camera") { asked = shadowOf(this).peekNextStartedActivityForResult(); asked != null }
+    val out = asked!!.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
     File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), out.lastPathSegment!!).writeBytes(pngBytes())
-    shadowOf(this).receiveResult(asked, Activity.RESULT_OK, null)
+    if (!killed) return apply { shadowOf(this).receiveResult(asked!!.intent, Activity.RESULT_OK, null) }
+    val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(this, it) }
+    val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+    return Robolectric.buildActivity(javaClass, intent).setup(parcel.readBundle(javaClass.classLoader)).get()
+        .apply { (this as ComponentActivity).activityResultRegistry.dispatchResult(asked!!.requestCode, Activity.RESULT_OK, null) }
 }
 
 /**
@@ -256,7 +272,7 @@ class ProfileJobsTest {
     fun myPhotosMakeMainDeleteAndAddFromLibraryCameraAndFacebook() {
         forgetFileProviderRoots()
         val me = NewAccount("Ludo")
-        val main = openProfileTab(me.email)
+        var main = openProfileTab(me.email)
         fun stubPhotos() = me.post("user/{me}").getJSONArray("photos")
         fun count() = main.view<RecyclerView>(R.id.myPhotosRecyclerView).adapter!!.itemCount - 1
         main.click(R.id.myPictures)
@@ -270,10 +286,10 @@ class ProfileJobsTest {
                     val picked = Uri.parse("content://media/external/images/media/${UUID.randomUUID().hashCode()}")
                     shadowOf(main.contentResolver).registerInputStream(picked, ByteArrayInputStream(pngBytes()))
                     val asked = shadowOf(main).peekNextStartedActivityForResult().intent
-                    assertEquals(Intent.ACTION_PICK, asked.action)
+                    assertEquals(Intent.ACTION_PICK to MediaStore.Images.Media.EXTERNAL_CONTENT_URI, asked.action to asked.data)
                     shadowOf(main).receiveResult(asked, Activity.RESULT_OK, Intent().setData(picked))
                 }
-                1 -> main.answerCamera()
+                1 -> main = main.answerCamera(killed = true) as MainActivity
                 2 -> {
                     waitFor("Facebook albums") { main.destination() == R.id.profileAlbumFragment }
                     main.row(R.id.albumRecyclerView, 0).performClick()
@@ -294,6 +310,41 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun facebookAlbumsLogInOnceAndFailedRequestsLeaveTheScreens() {
+        val main = openProfileTab(NewAccount("Fabi").email)
+        main.click(R.id.myPictures)
+        waitFor("my photos") { main.destination() == R.id.myPhotosFragment && main.view<RecyclerView>(R.id.myPhotosRecyclerView).adapter?.itemCount == 2 }
+        fun albums(): AccessToken {
+            main.row(R.id.myPhotosRecyclerView, 1).findViewById<View>(R.id.myPhotosCard).performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+            main.row(R.id.albumRecyclerView, 2)
+            return AccessToken.getCurrentAccessToken()!!
+        }
+        fun photos(album: Int) {
+            main.row(R.id.albumRecyclerView, album).performClick()
+            waitFor("Facebook photos") { main.destination() == R.id.profileFacebookPhotosFragment }
+        }
+        val token = albums()
+        photos(2)
+        main.onBackPressed()
+        main.row(R.id.albumRecyclerView, 2)
+        assertSame(token, AccessToken.getCurrentAccessToken())
+        photos(2)
+        main.row(R.id.fbPhotosRecyclerView, 1).performClick() // the new account's photo already
+        waitFor("my photos again") { main.navHostFragment.childFragmentManager.primaryNavigationFragment is MyPhotosFragment }
+        val photosModel = ViewModelProvider(main.navHostFragment.childFragmentManager.primaryNavigationFragment!!)[MyPhotosViewModel::class.java]
+        waitFor("refused upload reported") { photosModel.showPhotoUploading.value == false && photosModel.error.value != null }
+        albums()
+        AccessToken.setCurrentAccessToken(AccessToken("expired", token.userId))
+        photos(0)
+        settle()
+        main.onBackPressed()
+        settle()
+        AccessToken.setCurrentAccessToken(token)
+        assertEquals(R.id.profileAlbumFragment, main.destination())
+    }
+
+    @Test
     fun profileVisitorsPageAndOpenAndClearTheBadge() {
         val names = listOf("anna", "maria", "sofia", "laura", "elena", "julia", "chloe", "emma", "yuki", "ana", "olivia",
             "tom", "lucas", "marco", "pierre", "hans", "diego", "pedro", "liam", "noah", "nikos", "lucia")
@@ -306,7 +357,7 @@ class ProfileJobsTest {
         main.row(R.id.profileVisitorsRecyclerView, 19)
         waitFor("second page") { main.view<RecyclerView>(R.id.profileVisitorsRecyclerView).adapter?.itemCount == names.size }
         val first = main.row(R.id.profileVisitorsRecyclerView, 0).findViewById<TextView>(R.id.userNameTextView).text.substring(0, 3)
-        main.row(R.id.profileVisitorsRecyclerView, 0).performClick()
+        main.row(R.id.profileVisitorsRecyclerView, 0).run { performClick(); performClick() }
         waitFor("the visitor's profile") { main.destination() == R.id.userProfileFragment && main.text(R.id.userNameTextView).startsWith(first) }
         main.onBackPressed()
         main.onBackPressed()
@@ -323,7 +374,7 @@ class ProfileJobsTest {
         waitFor("search preferences") { main.shows(R.id.saveSearchPreferencesBtn) }
         main.view<CrystalRangeSeekbar>(R.id.rangeBar).setMinStartValue(36f).setMaxStartValue(46f).apply()
         main.click(R.id.preferMan)
-        main.click(R.id.saveSearchPreferencesBtn)
+        repeat(2) { main.click(R.id.saveSearchPreferencesBtn) }
         waitFor("profile tab") { main.destination() == R.id.profileFragment }
         waitFor("the stub holds the preferences") {
             me.post("user/{me}").getJSONObject("galleryFilter").toString() == """{"sexList":["male"],"age":{"from":30,"to":40}}"""

@@ -160,6 +160,16 @@ class UserProfileJobsTest {
     }
 
     @Test
+    fun verifySelfieTakenWhileTheAppWasKilledIsStillSent() {
+        forgetFileProviderRoots()
+        val main = AppDriver.signedIn(NewAccount("Vida", "female").email) as MainActivity
+        waitFor("the verify gate") { main.destination() == R.id.verifyFragment && main.shows(R.id.verifyTakePhoto) }
+        main.click(R.id.verifyTakePhoto)
+        val restored = main.answerCamera(killed = true) as MainActivity
+        waitFor("waiting screen") { restored.destination() == R.id.verifyWaitingFragment }
+    }
+
+    @Test
     fun verifyWithASelfieThenTheGatesLetTheUserThrough() {
         forgetFileProviderRoots()
         val me = NewAccount("Vera", "female")

@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,6 +42,17 @@ class MyPhotosFragment : Fragment() {
     private lateinit var viewModel: MyPhotosViewModel
     private lateinit var binding: FragmentMyPhotosBinding
     private var myPhotosAdapter: MyPhotosAdapter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The camera may outlive this process: the capture's file comes back from the saved state.
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoFile", photoFile?.absolutePath)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +100,10 @@ class MyPhotosFragment : Fragment() {
                     try {
                         photoResultLauncher.launch(takePictureIntent)
                     } catch (e: Exception) {
-
+                        // No camera took the capture: its empty file goes, and the user is told.
+                        it.delete()
+                        photoFile = null
+                        Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
                         e.printStackTrace()
                     }
                 }
@@ -136,7 +151,7 @@ class MyPhotosFragment : Fragment() {
     }
 
     private fun pickImage() {
-        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val pickIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickImageResultLauncher.launch(pickIntent)
     }
 

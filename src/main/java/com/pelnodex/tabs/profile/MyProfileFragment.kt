@@ -382,8 +382,9 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
         }
 
         binding.meImageView.setOnClickListener {
-            binding.root.findNavController()
-                .navigate(R.id.action_myProfileFragment_to_myPhotosFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.myProfileFragment)
+                binding.root.findNavController()
+                    .navigate(R.id.action_myProfileFragment_to_myPhotosFragment)
         }
 
 
@@ -402,18 +403,21 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
         bindData()
 
         binding.myProfileLocationPickerConstraintLayout.setOnClickListener {
-            binding.root.findNavController()
-                .navigate(R.id.action_myProfileFragment_to_myLocationFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.myProfileFragment)
+                binding.root.findNavController()
+                    .navigate(R.id.action_myProfileFragment_to_myLocationFragment)
         }
 
         binding.addLocationBtn.setOnClickListener {
-            binding.root.findNavController()
-                .navigate(R.id.action_myProfileFragment_to_myWantToVisitFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.myProfileFragment)
+                binding.root.findNavController()
+                    .navigate(R.id.action_myProfileFragment_to_myWantToVisitFragment)
         }
 
         binding.nationalityConstraintLayout.setOnClickListener {
-            binding.root.findNavController()
-                .navigate(R.id.action_myProfileFragment_to_nationalitiesFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.myProfileFragment)
+                binding.root.findNavController()
+                    .navigate(R.id.action_myProfileFragment_to_nationalitiesFragment)
         }
 
         binding.spokenLanguagesConstraintLayout.setOnClickListener {
@@ -425,15 +429,17 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
                 languagesList
             } else null
 
-            binding.root.findNavController().navigate(
-                    R.id.action_myProfileFragment_to_languagesSelectableFragment,
-                    bundleOf("languagesListIds" to ids)
-            )
+            if (binding.root.findNavController().currentDestination?.id == R.id.myProfileFragment)
+                binding.root.findNavController().navigate(
+                        R.id.action_myProfileFragment_to_languagesSelectableFragment,
+                        bundleOf("languagesListIds" to ids)
+                )
         }
 
         binding.addNewTripBtn.setOnClickListener {
-            binding.root.findNavController()
-                    .navigate(R.id.action_myProfileFragment_to_addNewTripFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.myProfileFragment)
+                binding.root.findNavController()
+                        .navigate(R.id.action_myProfileFragment_to_addNewTripFragment)
         }
 
         setDatePicker(binding.dateBirthTextView)

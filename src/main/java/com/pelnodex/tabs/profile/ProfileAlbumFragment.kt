@@ -40,9 +40,9 @@ class ProfileAlbumFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,): View? {
         binding = FragmentAlbumBinding.inflate(inflater, container, false)
-        // This runs each time the view is created, so coming back from the photos screen starts
-        // the login flow again.
-        loginWithFacebook(this)
+        // This runs each time the view is created, so coming back from the photos screen reloads
+        // the albums; the login flow starts only while there is no token.
+        loadFacebookAlbums()
         return binding.root
     }
 
@@ -53,10 +53,11 @@ class ProfileAlbumFragment : Fragment() {
         activity?.applicationContext?.let {
             adapter = AlbumsRecycleViewAdapter(
                 { aId: Long ->
-                    view.findNavController().navigate(
-                        R.id.action_profileAlbumFragment_to_profileFacebookPhotosFragment,
-                        bundleOf("albumId" to aId)
-                    )
+                    if (view.findNavController().currentDestination?.id == R.id.profileAlbumFragment)
+                        view.findNavController().navigate(
+                            R.id.action_profileAlbumFragment_to_profileFacebookPhotosFragment,
+                            bundleOf("albumId" to aId)
+                        )
                 }, it, mutableListOf()
             )
             binding.albumRecyclerView.layoutManager =
@@ -101,8 +102,8 @@ class ProfileAlbumFragment : Fragment() {
 
     private fun loadFacebookAlbums() {
         LoggerLocal.d(TAG, "facebook:loadFacebookAlbums")
-        // With a current token the albums are requested directly. Otherwise login is started
-        // again, and its own callback fetches the photos.
+        // With a current token the albums are requested directly. Otherwise login is started,
+        // and its own callback fetches the photos.
         if (AccessToken.getCurrentAccessToken() != null) {
             getPhotosFromFb()
         } else {
@@ -139,7 +140,8 @@ class ProfileAlbumFragment : Fragment() {
             HttpMethod.GET,
             { response ->
                 try {
-                    val jsonObject = response.jsonObject!!
+                    // A failed request (network, expired token) has no JSON body: nothing to show.
+                    val jsonObject = response.jsonObject ?: return@GraphRequest
                     val jsonArray = jsonObject.getJSONArray("data")
                     val modelsList: MutableList<SocialAlbumModel> = ArrayList()
                     for (i in 0 until jsonArray.length()) {

@@ -90,7 +90,8 @@ class ProfileFacebookPhotosFragment : Fragment() {
             HttpMethod.GET,
             { response ->
                 try {
-                    val jsonObject = response.jsonObject!!
+                    // A failed request (network, expired token) has no JSON body: nothing to show.
+                    val jsonObject = response.jsonObject ?: return@GraphRequest
                     val images = jsonObject.getJSONArray("data")
                     getFacebookPhotos(images)
                 } catch (e: JSONException) {

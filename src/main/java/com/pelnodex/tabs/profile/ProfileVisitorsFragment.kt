@@ -63,8 +63,10 @@ class ProfileVisitorsFragment : Fragment() {
         profileVisitorsAdapter = ProfileVisitorsAdapter(
         ) {
             (activity as? MainActivity)?.viewModel?.setUserData(it.user)
-            binding.root.findNavController()
-                .navigate(R.id.action_profileVisitorsFragment_to_userProfileFragment)
+            // Only from this screen: a second quick tap must not navigate again.
+            if (binding.root.findNavController().currentDestination?.id == R.id.profileVisitorsFragment)
+                binding.root.findNavController()
+                    .navigate(R.id.action_profileVisitorsFragment_to_userProfileFragment)
         }
 
 

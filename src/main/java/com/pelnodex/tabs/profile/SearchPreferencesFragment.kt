@@ -117,8 +117,10 @@ class SearchPreferencesFragment : Fragment() {
                         { LoggerLocal.d("SearchPreferences", "successfully edited profile") },
                         { LoggerLocal.e("SearchPreferences", "fail $it") })
 
-                // Navigation does not wait for the API callbacks.
-                view.findNavController().navigate(R.id.action_searchPreferencesFragment_to_profileFragment)
+                // Navigation does not wait for the API callbacks. Only from this screen: a second
+                // quick tap must not navigate again.
+                if (view.findNavController().currentDestination?.id == R.id.searchPreferencesFragment)
+                    view.findNavController().navigate(R.id.action_searchPreferencesFragment_to_profileFragment)
             }
         }
     }

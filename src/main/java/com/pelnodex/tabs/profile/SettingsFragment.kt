@@ -65,15 +65,18 @@ class SettingsFragment : Fragment() {
         }
 
         binding.contactSupportConstraintLayout.setOnClickListener {
-            binding.root.findNavController().navigate(R.id.action_settingsFragment_to_supportFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.settingsFragment)
+                binding.root.findNavController().navigate(R.id.action_settingsFragment_to_supportFragment)
         }
 
         binding.privacyPolicyConstraintLayout.setOnClickListener {
-            binding.root.findNavController().navigate(R.id.action_settingsFragment_to_privacyPolicyFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.settingsFragment)
+                binding.root.findNavController().navigate(R.id.action_settingsFragment_to_privacyPolicyFragment)
         }
 
         binding.termsOfServiceConstraintLayout.setOnClickListener {
-            binding.root.findNavController().navigate(R.id.action_settingsFragment_to_termsFragment)
+            if (binding.root.findNavController().currentDestination?.id == R.id.settingsFragment)
+                binding.root.findNavController().navigate(R.id.action_settingsFragment_to_termsFragment)
         }
 
         binding.logoutConstraintLayout.setOnClickListener {

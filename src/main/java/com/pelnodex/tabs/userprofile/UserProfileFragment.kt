@@ -169,6 +169,8 @@ class UserProfileFragment : Fragment() {
 
             // contact button press
             binding.contactBtn.setOnClickListener { _ ->
+                // Only from this screen: a second quick tap must not navigate again.
+                if (binding.root.findNavController().currentDestination?.id != R.id.userProfileFragment) return@setOnClickListener
                 when (it.viewLayer?.sendMessageCallToAction) {
                     "active" -> {
                         // "active", "conversation", null and any unknown value all lead to the
@@ -227,8 +229,8 @@ class UserProfileFragment : Fragment() {
                 // Nothing happens until the current user id is known.
                 if (currentUser != null) {
                     if (isFavorite) {
-                        // Icon and flag change before the request. The error callback only logs,
-                        // so the UI keeps the new state either way.
+                        // Icon and flag change before the request. The error callback puts them
+                        // back, as the server kept the old state.
                         isFavorite = false
 
                         binding.favoriteUserImageView.setImageResource(R.drawable.ic_favorite_n)
@@ -239,6 +241,8 @@ class UserProfileFragment : Fragment() {
                                 TAG,
                                 "throwable $throwable"
                             )
+                            isFavorite = true
+                            binding.favoriteUserImageView.setImageResource(R.drawable.ic_favorited_n)
                         })
                     } else {
                         isFavorite = true
@@ -251,6 +255,8 @@ class UserProfileFragment : Fragment() {
                                 TAG,
                                 "throwable $throwable"
                             )
+                            isFavorite = false
+                            binding.favoriteUserImageView.setImageResource(R.drawable.ic_favorite_n)
                         })
 
                     }

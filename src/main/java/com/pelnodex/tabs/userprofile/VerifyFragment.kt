@@ -35,6 +35,17 @@ class VerifyFragment : Fragment() {
     private var mCurrentPhotoPath: String? = null
     var currentUser: SocialLoginResponse.CurrentUser? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The camera may outlive this process: the capture's file comes back from the saved state.
+        photoFile = savedInstanceState?.getString("photoFile")?.let { File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoFile", photoFile?.absolutePath)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVerifyBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(VerifyViewModel::class.java)
@@ -82,7 +93,8 @@ class VerifyFragment : Fragment() {
     private val photoResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             binding.verifyProgressBar.visibility = View.VISIBLE
-            // photoFile is assigned in dispatchTakePictureIntent before the camera is launched.
+            // photoFile is assigned in dispatchTakePictureIntent before the camera is launched,
+            // and restored in onCreate if the process was killed meanwhile.
             viewModel.sendVerification(photoFile!!)
         } else {
             photoFile = null

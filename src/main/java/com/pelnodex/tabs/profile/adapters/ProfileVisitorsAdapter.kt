@@ -141,6 +141,8 @@ class ProfileVisitorsAdapter(
             }
             holder.binding.profileVisitorsProgressBar.visibility = View.GONE
         } else {
+            // A recycled holder may have hidden the spinner for a visitor without photo.
+            holder.binding.profileVisitorsProgressBar.visibility = View.VISIBLE
             try {
                 val imageUrl = getCustomUrl(user)
                 Glide.with(holder.binding.photoImageView).load(imageUrl)
@@ -176,7 +178,7 @@ class ProfileVisitorsAdapter(
         holder.binding.userNameTextView.text = "${user.user.name}, ${user.user.age}"
 
         holder.binding.tripDateTextView.text =
-            "${if (user.viewedAt != null) convertLongToWords2(user.viewedAt) else null} \u2022 ${user.viewCount}"
+            "${if (user.viewedAt != null) convertLongToWords2(user.viewedAt) else ""} \u2022 ${user.viewCount}"
         // Set again on every bind because holders are recycled across positions.
         holder.itemView.setOnClickListener {
             onUserClicked(user)

@@ -81,8 +81,11 @@ class MyPhotosViewModel: ViewModel() {
         val request = UploadFbPhotoRequest(photoSelectionResult.albumsId, photoSelectionResult.photoId, photoSelectionResult.url ?: "")
         Api.getInstance().uploadFbPhoto(DataController.getInstance().getCurrentUser().id, request, { response ->
             showPhotoUploading.value = false
-            // Only a success callback is passed here, and it clears showPhotoUploading.
             uploadedSocialPhoto.value = Event(fixImageUrl(response.url))
+        }, { t ->
+            // A refused or failed upload clears showPhotoUploading too, and reports the error.
+            showPhotoUploading.value = false
+            error.value = Event(t.message ?: "Oops")
         })
     }
 
@@ -143,14 +146,18 @@ class MyPhotosViewModel: ViewModel() {
         val outputStream = FileOutputStream(file)
         var buf = 0
         val buffer = ByteArray(1024)
-        buf = inputStream!!.read(buffer)
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        while (buf > 0) {
-            outputStream.write(buffer, 0, buf)
-            buf = inputStream.read(buffer)
+        // Both streams are closed even when reading or writing throws.
+        try {
+            buf = inputStream!!.read(buffer)
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            while (buf > 0) {
+                outputStream.write(buffer, 0, buf)
+                buf = inputStream.read(buffer)
+            }
+        } finally {
+            outputStream.close()
+            inputStream.close()
         }
-        outputStream.close()
-        inputStream.close()
         return file
     }
 

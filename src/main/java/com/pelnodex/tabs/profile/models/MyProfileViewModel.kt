@@ -48,7 +48,10 @@ class MyProfileViewModel: ViewModel() {
                 // observers, not the mutation.
                 allPlaces.value = places
             },
-            { error -> LoggerLocal.e(TAG, error.toString()) })
+            { error ->
+                LoggerLocal.e(TAG, error.toString())
+                this.error.value = Event(error.message ?: "Oops")
+            })
     }
 
     fun sendPaymentData(paymentRequest: MyProfileFragment.PaymentRequest) {
@@ -129,14 +132,18 @@ class MyProfileViewModel: ViewModel() {
             val outputStream = FileOutputStream(file)
 
             val buffer = ByteArray(1024)
-            var len: Int = inputStream.read(buffer)
-            // read returns -1 at end of stream; the loop also stops on a zero-length read.
-            while (len > 0) {
-                outputStream.write(buffer, 0, len)
-                len = inputStream.read(buffer)
+            // Both streams are closed even when reading or writing throws.
+            try {
+                var len: Int = inputStream.read(buffer)
+                // read returns -1 at end of stream; the loop also stops on a zero-length read.
+                while (len > 0) {
+                    outputStream.write(buffer, 0, len)
+                    len = inputStream.read(buffer)
+                }
+            } finally {
+                outputStream.close()
+                inputStream.close()
             }
-            outputStream.close()
-            inputStream.close()
         } ?: return null
         return file
     }
