@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -100,6 +101,8 @@ class ConversationFragment : Fragment() {
                 try {
                     photoResultLauncher.launch(takePictureIntent)
                 } catch (e: Exception) {
+                    // No camera took the capture: the user is told.
+                    Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
                     e.printStackTrace()
                 }
             }
