@@ -11,7 +11,8 @@ private const val TAG = "SocketManager"
 
 class SocketManager private constructor() {
     private var socket: Socket? = null
-    // Filled on the main thread and drained on the socket's thread, so a copy-on-write list.
+    // Filled on the main thread and drained on the socket's thread, so a copy-on-write list;
+    // filling and draining hold its lock.
     private var listeningEventsStack = CopyOnWriteArrayList<SocketEvent>()
 
     private fun socketOptions(rtmToken: String): IO.Options {
@@ -34,17 +35,21 @@ class SocketManager private constructor() {
             socket?.on(Socket.EVENT_CONNECT) { args ->
                 listener.invoke(args)
                 LoggerLocal.d(TAG, "listeningEventsStack: $listeningEventsStack")
-                listeningEventsStack.forEach {
-                    startListening(it)
+                synchronized(listeningEventsStack) {
+                    listeningEventsStack.forEach {
+                        startListening(it)
+                    }
+                    listeningEventsStack.clear()
                 }
-                listeningEventsStack.clear()
             }
             socket?.on("reconnect") { args ->
                 LoggerLocal.d(TAG, "listeningEventsStack: $listeningEventsStack")
-                listeningEventsStack.forEach {
-                    startListening(it)
+                synchronized(listeningEventsStack) {
+                    listeningEventsStack.forEach {
+                        startListening(it)
+                    }
+                    listeningEventsStack.clear()
                 }
-                listeningEventsStack.clear()
             }
             socket?.connect()
         } catch (e: URISyntaxException) {
@@ -66,14 +71,18 @@ class SocketManager private constructor() {
             LoggerLocal.e(TAG, "return null")
             return
         }
-        if (!socket!!.connected()) {
-            listeningEventsStack.add(socketEvent)
-            LoggerLocal.e(TAG, "not connected")
-        } else {
-            socket?.on(socketEvent.value, socketEvent.callback)
-            val payload = makePayload(socketEvent)
-            LoggerLocal.d(TAG, "startListening: $socketEvent with payload: $payload")
-            socket?.emit("startListening", payload)
+        // The check and the add hold the lock the connect handler drains under, so an event
+        // queued as the socket connects is not cleared unheard.
+        synchronized(listeningEventsStack) {
+            if (!socket!!.connected()) {
+                listeningEventsStack.add(socketEvent)
+                LoggerLocal.e(TAG, "not connected")
+            } else {
+                socket?.on(socketEvent.value, socketEvent.callback)
+                val payload = makePayload(socketEvent)
+                LoggerLocal.d(TAG, "startListening: $socketEvent with payload: $payload")
+                socket?.emit("startListening", payload)
+            }
         }
     }
 
