@@ -10,6 +10,11 @@ import com.pelnodex.api.responses.SocialLoginResponse
 import com.pelnodex.databinding.FragmentMainBinding
 import com.pelnodex.helpers.DataController
 
+/**
+ * This log tag is private to the file, so it cannot clash with other files' TAG.
+ */
+private const val TAG = "MainFragment"
+
 class MainFragment : Fragment() {
 
     lateinit var binding: FragmentMainBinding

@@ -59,6 +59,13 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+private const val TAG = "Api"
+/**
+ * The trailing slash matters, because Retrofit resolves relative paths like auth/login under
+ * apiv1.
+ */
+private const val BASE_URL = "https://api.example/apiv1/"
+
 class Api {
 
     /**

@@ -9,6 +9,11 @@ import com.pelnodex.exceptions.WarningException
 import com.pelnodex.helpers.Event
 
 /**
+ * Log tag visible only inside this file.
+ */
+private const val TAG = "ForgotViewModel"
+
+/**
  * Results and errors are wrapped in Event so observers can check eventNotHandled before acting.
  */
 class ForgotPasswordViewModel: ViewModel() {

@@ -19,6 +19,11 @@ import com.pelnodex.helpers.LoggerLocal
 import com.pelnodex.helpers.SettingsController
 
 /**
+ * Read permissions requested from Facebook on every loginWithFacebook call.
+ */
+internal val FACEBOOK_PERMISSIONS = arrayOf("public_profile", "email", "user_photos", "user_birthday", "user_gender")
+
+/**
  * Drives Facebook sign-in and the stored-session check. Being a ViewModel, its state survives
  * configuration changes while the fragment is recreated.
  */

@@ -11,6 +11,11 @@ import com.pelnodex.helpers.Event
 import com.pelnodex.helpers.SettingsController
 
 /**
+ * File-private log tag, separate from the internal TAG used by LoginFragmentViewModel.
+ */
+private const val TAG = "ForgotViewModel"
+
+/**
  * Runs the email login and publishes either the response or an error.
  */
 class SignInViewModel: ViewModel() {

@@ -11,6 +11,11 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
+ * Log tag string, visible only within this file.
+ */
+private const val TAG = "AddCookiesInterceptor"
+
+/**
  * Adds the saved cookies and device-info headers to every outgoing request. With a null context
  * the request goes out unchanged.
  */

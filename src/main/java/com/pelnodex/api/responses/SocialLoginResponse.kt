@@ -4,6 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
+ * Private to this file, so other files in the package cannot refer to it.
+ */
+private const val TAG = "SocialLoginResponse"
+
+/**
  * Wraps the logged-in user so it can be passed between Android components in a Parcel. Every class
  * here reads its fields back in exactly the order writeToParcel writes them. Reordering, adding or
  * removing a field on only one side shifts every later read.

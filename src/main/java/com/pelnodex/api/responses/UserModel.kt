@@ -1,6 +1,11 @@
 package com.pelnodex.api.responses
 
 /**
+ * This is private, so only this file can read it; Java sees the file as UserModelKt.
+ */
+private const val TAG = "SocialLoginResponse"
+
+/**
  * Fields declared var can be changed in place after parsing; the rest stay fixed.
  */
 class UserModel (
