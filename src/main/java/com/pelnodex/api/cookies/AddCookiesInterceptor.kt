@@ -84,8 +84,8 @@ class AddCookiesInterceptor (private val context: Context?) : Interceptor {
         val tzMiliSec = tz.getOffset(System.currentTimeMillis())
         // Milliseconds to hours truncates. For example, -18,000,000 ms gives "GMT-5", and
         // 19,800,000 ms (5.5 h) gives "GMT+5".
-        val tzMin = TimeUnit.HOURS.convert(tzMiliSec.toLong(), TimeUnit.MILLISECONDS)
-        return "GMT" + (if (tzMiliSec >= 0) "+" else "-") + Math.abs(tzMin)
+        val tzHours = TimeUnit.HOURS.convert(tzMiliSec.toLong(), TimeUnit.MILLISECONDS)
+        return "GMT" + (if (tzMiliSec >= 0) "+" else "-") + Math.abs(tzHours)
     }
 
 }
