@@ -78,7 +78,7 @@ class Api {
      * Overwritten by every provideServiceAddCookies and provideServiceReceiveCookies call, so it
      * only holds whichever service was built most recently.
      */
-    private var service2: PelnoDexService? = null
+    private var cookieService: PelnoDexService? = null
     val logoutRequired = MutableLiveData<Event<Boolean>>()
     @JvmField var logoutInProgress = false
 
@@ -203,7 +203,7 @@ class Api {
     ) {
         val filePart = prepareFilePart("photo", file)
 
-        provideServiceAddCookies()?.uploadPhoto(currentUserId, bytes = filePart)?.enqueue(
+        provideServiceAddCookies()?.uploadPhoto(currentUserId, part = filePart)?.enqueue(
             generateCallback(
                 onSuccess,
                 onError
@@ -426,13 +426,13 @@ class Api {
             .connectTimeout(120, TimeUnit.SECONDS)
             .build()
 
-        service2 = Retrofit.Builder().baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/")).addConverterFactory(
+        cookieService = Retrofit.Builder().baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/")).addConverterFactory(
             GsonConverterFactory.create()
         )
             .client(client).build().create(PelnoDexService::class.java)
 
-        LoggerLocal.d("Api", "provideServiceAddCookies service == $service2")
-        return service2
+        LoggerLocal.d("Api", "provideServiceAddCookies service == $cookieService")
+        return cookieService
     }
 
     private val androidVersion: String
@@ -506,12 +506,12 @@ class Api {
             .connectTimeout(120, TimeUnit.SECONDS)
             .build()
 
-        service2 = Retrofit.Builder().baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/")).addConverterFactory(
+        cookieService = Retrofit.Builder().baseUrl(System.getProperty("pelnodex.api.url", "https://api.example/apiv1/")).addConverterFactory(
             GsonConverterFactory.create()
         )
             .client(client).build().create(PelnoDexService::class.java)
 
-        return service2
+        return cookieService
     }
 
     fun getConversations(currentUserId: Int, type: String?, search: String?, from: Int) =
@@ -689,7 +689,7 @@ class Api {
         onError: ((error: Throwable) -> Unit)? = null
     ) {
         val filePart = prepareFilePart("photo", file)
-        provideServiceAddCookies()?.sendVerification(currentUserId, bytes = filePart)?.enqueue(
+        provideServiceAddCookies()?.sendVerification(currentUserId, part = filePart)?.enqueue(
             generateCallback(onSuccess, onError)
         )
     }

@@ -12,7 +12,7 @@ interface LocationWebService {
      * Retrofit omits a null query value, so a null search sends no s parameter.
      */
     @GET("predictions")
-    fun getAutocomplete(@Query("s") options: String?): Call<List<LocationPlace>>
+    fun getAutocomplete(@Query("s") query: String?): Call<List<LocationPlace>>
 
     @GET("details")
     fun getLocationDetails(@Query("placeId") placeId: String): Call<LocationPlaceDetails>

@@ -142,7 +142,7 @@ interface PelnoDexService {
     fun sendVerification(
         @Path("currentUserId") userId: Int,
         @Query("type") type: String = "photo",
-        @Part bytes: MultipartBody.Part,
+        @Part part: MultipartBody.Part,
     ): Call<VerifyResponse>
 
 
@@ -191,7 +191,7 @@ interface PelnoDexService {
     @POST("favorites/{currentUserId}/{userId}/remove")
     fun unfavoriteUser(
         @Path("currentUserId") currentUserId: Int,
-        @Path("userId") removeToUserId: Int,
+        @Path("userId") userId: Int,
     ): Call<Any>
 
     /**
@@ -223,7 +223,7 @@ interface PelnoDexService {
     fun sendMessage(
         @Path("currentUserId") currentUserId: Int,
         @Path("userId") userId: Int,
-        @Body bytes: SendMessageRequest,
+        @Body request: SendMessageRequest,
     ): Call<NewMessageResponse>
 
     /**
@@ -303,7 +303,7 @@ interface PelnoDexService {
     fun uploadPhoto(
         @Path("currentUserId") userId: Int,
         @Query("type") type: String = "photo",
-        @Part bytes: MultipartBody.Part,
+        @Part part: MultipartBody.Part,
     ): Call<SocialPhotoUploadResponse>
 
     /**
