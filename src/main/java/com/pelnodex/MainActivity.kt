@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity(), PhotoUploadDataCollector, PurchasesUpd
     override fun onResume() {
         super.onResume()
         viewModel.openSocket()
-        val id = (viewModel.currentUser.value as? SocialLoginResponse.CurrentUser)?.id ?: 0
+        val id = viewModel.currentUser.value?.id ?: 0
         viewModel.getCounters(id)
         LoggerLocal.d(TAG, "onResume()")
     }

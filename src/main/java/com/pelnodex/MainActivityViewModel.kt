@@ -117,9 +117,8 @@ class MainActivityViewModel : ViewModel() {
     // <---------------------- Locations -----------------------> \\
 
     fun getLocationsData(query: String?) {
-        val ll = LocationApiRouter.getSharedInstance()
         // A failed lookup empties the list, so no suggestions of an earlier query stay shown.
-        ll.getAutoComplete(query, onSuccess = {
+        LocationApiRouter.getSharedInstance().getAutoComplete(query, onSuccess = {
             locations.value = it
         }, onError = { locations.value = emptyList() })
     }
@@ -151,9 +150,9 @@ class MainActivityViewModel : ViewModel() {
         LoggerLocal.d(TAG, "setUserData")
     }
 
-    fun setUserData(galleryResponseUser: CurrentUserResponse) {
+    fun setUserData(currentUserResponse: CurrentUserResponse) {
         // The profile is wrapped in a GalleryResponse.User, so user always holds that one type.
-        user.value = GalleryResponse.User(galleryResponseUser)
+        user.value = GalleryResponse.User(currentUserResponse)
         LoggerLocal.d(TAG, "setUserData")
     }
 
@@ -199,7 +198,7 @@ class MainActivityViewModel : ViewModel() {
                         // Arrays.toString wraps the socket arguments as "[a, b]", so this parses
                         // as a JSON array only when each argument's toString is one JSON object's
                         // text.
-                        val mChat = GsonBuilder()
+                        val newConversations = GsonBuilder()
                             .create()
                             .fromJson(
                                 Arrays.toString(it),
@@ -207,10 +206,10 @@ class MainActivityViewModel : ViewModel() {
                             )
 
                         // An empty array posts nothing and skips the counters refresh.
-                        if (mChat.isNotEmpty()) {
+                        if (newConversations.isNotEmpty()) {
                             // postValue is used so the update is accepted even when the socket
                             // callback runs off the main thread.
-                            newConversationResponse.postValue(mChat)
+                            newConversationResponse.postValue(newConversations)
 
                             // If myUser has not been loaded yet, the counters are requested for id
                             // 0.
