@@ -292,32 +292,32 @@ object Constants {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1?.user?.hair
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences?.user?.hair
     }
 
     fun getEyes(resources: Resources): List<String>? {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1?.user?.eyes
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences?.user?.eyes
     }
 
     fun getBodyTypes(resources: Resources): List<String>? {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1?.user?.bodyType
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences?.user?.bodyType
     }
 
     fun getHeight(resources: Resources): Height? {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1?.user?.height
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences?.user?.height
     }
 
     /**
@@ -328,16 +328,16 @@ object Constants {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1.countryList.toList()
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences.countryList.toList()
     }
 
     fun getLanguagesFromJson(resources: Resources): List<Languages>? {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1?.user?.languages
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences?.user?.languages
     }
 
     /**
@@ -349,28 +349,28 @@ object Constants {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        var natioanlityObject: Nationalities? = null
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        var nationality: Nationalities? = null
 
-        object1?.user?.nationalities?.let {
+        preferences?.user?.nationalities?.let {
             // The label names the for loop, so the break stops scanning at the first match instead
             // of checking the rest of the list.
             loop@ for (i in it) {
                 if (i.id == position) {
-                    natioanlityObject = i
+                    nationality = i
                     break@loop
                 }
             }
         }
-        return natioanlityObject
+        return nationality
     }
 
     fun getNationalitiesListFromJson(resources: Resources): List<Nationalities>? {
         jsonString = jsonResourceReader(resources).toString()
 
         val gson = GsonBuilder().create()
-        val object1 = gson.fromJson(jsonString, JsonObject::class.java)
-        return object1?.user?.nationalities
+        val preferences = gson.fromJson(jsonString, JsonObject::class.java)
+        return preferences?.user?.nationalities
     }
 
     /**
