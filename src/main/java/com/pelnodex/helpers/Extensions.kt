@@ -43,23 +43,19 @@ fun Long.convertToWords(isSeen: Boolean?): String {
     val diff = now - times
 
     return if (diff < MINUTE_MILLIS) {
-        val seenText = if (seen) "just now - Seen" else "just now"
-        seenText
+        if (seen) "just now - Seen" else "just now"
     } else if (diff < 2 * MINUTE_MILLIS) {
-        val oneMinute = if (seen) "a minute ago - Seen" else "a minute ago"
-        oneMinute
+        if (seen) "a minute ago - Seen" else "a minute ago"
     } else if (diff < 50 * MINUTE_MILLIS) {
         val seenText = if (seen) " minutes ago - Seen" else " minutes ago"
         "${diff / MINUTE_MILLIS}${seenText}"
     } else if (diff < 90 * MINUTE_MILLIS) {
-        val oneHour = if (seen) "an hour ago - Seen" else "an hour ago"
-        oneHour
+        if (seen) "an hour ago - Seen" else "an hour ago"
     } else if (diff < 24 * HOUR_MILLIS) {
         val seenText = if (seen) "h ago - Seen" else "h ago"
         "${diff / HOUR_MILLIS}${seenText}"
     } else if (diff < 48 * HOUR_MILLIS) {
-        val yesterday = if (seen) "yesterday - Seen" else "yesterday"
-        yesterday
+        if (seen) "yesterday - Seen" else "yesterday"
     } else if (diff < 7 * DAY_MILLIS) {
         val seenText = if (seen) "d ago - Seen" else "d ago"
         "${diff / DAY_MILLIS}${seenText}"

@@ -84,8 +84,7 @@ class SettingsController() {
 
         private fun loadSharedPreferences(context: Context): SharedPreferences {
             return if (preferences != null) preferences!! else {
-                val preferences_ = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
-                preferences = preferences_
+                preferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
                 preferences!!
             }
         }

@@ -75,8 +75,7 @@ object Utils {
     }
 
     private fun getAndroidVersion(): String {
-        val release = Build.VERSION.RELEASE
-        return release
+        return Build.VERSION.RELEASE
     }
 
     private fun getDeviceName(): String {
