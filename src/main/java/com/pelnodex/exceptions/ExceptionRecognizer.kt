@@ -41,7 +41,7 @@ object ExceptionRecognizer {
         }
 
         // Only 200 passes. Every other status throws, including other 2xx codes.
-        when ((response).code()) {
+        when (response.code()) {
             HttpURLConnection.HTTP_OK -> {
             }
             HttpURLConnection.HTTP_BAD_REQUEST -> throw WarningException(R.string.invalid_email_or_password)
