@@ -75,7 +75,7 @@ class ForgotPasswordFragment : BasicFragment() {
                     // attempt is cleared before sending.
                     blueBorderEditText(it)
                     binding.forgotProgressBar.visibility = View.VISIBLE
-                    viewModel.postRegistration(it.text.toString())
+                    viewModel.remindPassword(it.text.toString())
                 }
             } else {
                 binding.resetEmailEditText.editText?.let { redBorderEditText(it) }
@@ -103,10 +103,10 @@ class ForgotPasswordFragment : BasicFragment() {
     private fun blueBorderEditText(editText: EditText) {
 
         context?.let {
-            val black = ContextCompat.getColor(it, R.color.colorAccent)
+            val accent = ContextCompat.getColor(it, R.color.colorAccent)
             editText.background.colorFilter =
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                    black,
+                    accent,
                     BlendModeCompat.SRC_ATOP
                 )
         }

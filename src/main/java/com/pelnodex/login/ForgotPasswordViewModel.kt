@@ -34,7 +34,7 @@ class ForgotPasswordViewModel: ViewModel() {
     /**
      * Success goes to forgotPasswordResponse; failures go to one of the two error streams.
      */
-    fun postRegistration(email: String) {
+    fun remindPassword(email: String) {
         val request = ForgotPasswordRequest(email)
         Api.getInstance().forgotPassword(request, {
             forgotPasswordResponse.value = Event(it)
