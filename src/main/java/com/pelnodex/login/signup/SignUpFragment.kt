@@ -50,10 +50,10 @@ class SignUpFragment : BasicFragment() {
         // pre-filling user data in EditTexts
         with((activity as? LoginActivity)) {
             // These values are stored by setUserCredentials when the user moves on to the gender
-            // step. Anything null or not a String is skipped.
-            val name = this?.viewModel?.name?.value as? String
-            val email = this?.viewModel?.email?.value as? String
-            val password = this?.viewModel?.password?.value as? String
+            // step. Anything null is skipped.
+            val name = this?.viewModel?.name?.value
+            val email = this?.viewModel?.email?.value
+            val password = this?.viewModel?.password?.value
 
             name?.let {
                 nameEditText?.setText(it)
