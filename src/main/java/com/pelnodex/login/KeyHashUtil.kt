@@ -27,7 +27,7 @@ object KeyHashUtil {
                     md.update(signature.toByteArray())
                     // Flag 0 is Base64.DEFAULT, which appends a newline; a 20-byte SHA-1 digest
                     // encodes to 28 characters before it.
-                    val hashKey = String(Base64.encode(md.digest(), 0))
+                    val hashKey = String(Base64.encode(md.digest(), Base64.DEFAULT))
                     Log.e(TAG, "Hash Key: $hashKey")
                 }
             } else {
@@ -35,7 +35,7 @@ object KeyHashUtil {
                 for (signature in packageInfo.signatures) {
                     val md = MessageDigest.getInstance("SHA")
                     md.update(signature.toByteArray())
-                    val hashKey = String(Base64.encode(md.digest(), 0))
+                    val hashKey = String(Base64.encode(md.digest(), Base64.DEFAULT))
                     Log.e(TAG, "Hash Key: $hashKey")
                 }
             }
