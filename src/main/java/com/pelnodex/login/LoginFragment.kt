@@ -85,8 +85,7 @@ class LoginFragment : BasicFragment() {
                 )
             }
         }
-        var startIndexOfLink = -1
-        startIndexOfLink = tvt.indexOf(textToHighlight)
+        val startIndexOfLink = tvt.indexOf(textToHighlight)
         ss.setSpan(
             StyleSpan(Typeface.BOLD), startIndexOfLink,
             startIndexOfLink + textToHighlight.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -112,8 +111,7 @@ class LoginFragment : BasicFragment() {
                 )
             }
         }
-        var startIndexOfLink = -1
-        startIndexOfLink = tvt.indexOf(textToHighlight)
+        val startIndexOfLink = tvt.indexOf(textToHighlight)
         ss.setSpan(
             StyleSpan(Typeface.BOLD), startIndexOfLink,
             startIndexOfLink + textToHighlight.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE

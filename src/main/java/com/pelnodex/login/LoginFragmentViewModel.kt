@@ -101,9 +101,9 @@ class LoginFragmentViewModel: ViewModel() {
         showLoading.value = true
         Api.getInstance().socialLogin("fb",
             request,
-            onSuccess = { currentUserResponse ->
-                SettingsController.saveUser(context, currentUserResponse.user.id)
-                openMainActivity.value = Event(currentUserResponse.user)
+            onSuccess = { socialLoginResponse ->
+                SettingsController.saveUser(context, socialLoginResponse.user.id)
+                openMainActivity.value = Event(socialLoginResponse.user)
                 showLoading.value = false
                 loginInProgress = false
                 loginChecked = true
