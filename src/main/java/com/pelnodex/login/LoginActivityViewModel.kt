@@ -11,6 +11,8 @@ import com.pelnodex.exceptions.WarningException
 import com.pelnodex.helpers.DataController
 import com.pelnodex.helpers.Event
 import com.pelnodex.helpers.LoggerLocal
+import com.pelnodex.helpers.PREF_SKIP_COUNTRIES
+import com.pelnodex.helpers.PREF_SKIP_PHOTO
 import com.pelnodex.helpers.SettingsController
 
 private const val TAG = "LoginActivityViewModel"
@@ -87,8 +89,8 @@ class LoginActivityViewModel : ViewModel() {
     private fun chooseActivity(context: Context) {
         val currentUser: CurrentUserResponse = DataController.getInstance().currentUser
 
-        val hasUploadMedia = SettingsController.load("fsaewfewfafds", false, context)
-        val hasSelectedWishList = SettingsController.load("asdqwedwfeewgwegrw", false, context)
+        val hasUploadMedia = SettingsController.load(PREF_SKIP_PHOTO, false, context)
+        val hasSelectedWishList = SettingsController.load(PREF_SKIP_COUNTRIES, false, context)
 
         val doesNotHasPhoto = currentUser.photos.isNullOrEmpty()
         val doesNotHasWishList = currentUser.wantsVisit.isNullOrEmpty()

@@ -3,6 +3,7 @@ package com.pelnodex.api.cookies
 import android.content.Context
 import android.os.Build
 import com.google.gson.reflect.TypeToken
+import com.pelnodex.helpers.PREF_COOKIES
 import com.pelnodex.helpers.SettingsController
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -30,7 +31,7 @@ class AddCookiesInterceptor (private val context: Context?) : Interceptor {
             val savedCookies: ArrayList<String> = ArrayList()
             val type = object : TypeToken<ArrayList<String>>() {}.type
 
-            val cookies = SettingsController.loadArray("cookies", savedCookies, type, context)
+            val cookies = SettingsController.loadArray(PREF_COOKIES, savedCookies, type, context)
 
             // Cookies starting with "tgc" are held back so that one is added last, after every
             // other Cookie header. Only each cookie's name=value goes out, not its attributes.

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 import com.google.gson.reflect.TypeToken
+import com.pelnodex.helpers.PREF_COOKIES
 import com.pelnodex.helpers.SettingsController
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -23,13 +24,13 @@ class ReceivedCookiesInterceptor (private val context: Context?) : Interceptor {
             // One merge at a time, so parallel responses do not drop each other's cookies.
             synchronized(ReceivedCookiesInterceptor::class.java) {
                 val type = object : TypeToken<ArrayList<String>>() {}.type
-                val cookies = SettingsController.loadArray("cookies", arrayListOf<String>(), type, context)
+                val cookies = SettingsController.loadArray(PREF_COOKIES, arrayListOf<String>(), type, context)
                 for (header in response.headers("Set-Cookie")) {
                     cookies.removeAll { it.substringBefore('=') == header.substringBefore('=') }
                     cookies.add(header)
                 }
 
-                SettingsController.save("cookies", cookies, context)
+                SettingsController.save(PREF_COOKIES, cookies, context)
             }
         }
         return response
