@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.pelnodex.BasicFragment
 import com.pelnodex.MainActivity
 import com.pelnodex.R
+import com.pelnodex.databinding.FragmentMyProfileSpokenLanguagesBinding
 import com.pelnodex.helpers.Constants
 import com.pelnodex.tabs.profile.adapters.LanguagesSelectableAdapter
 
@@ -102,3 +103,9 @@ class CompleteLanguagesSelectableFragment : BasicFragment() {
         (activity as? MainActivity)?.hideToolbar()
     }
 }
+
+/**
+ * Assigned in CompleteLanguagesSelectableFragment.onCreateView. Reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+internal lateinit var binding: FragmentMyProfileSpokenLanguagesBinding
