@@ -23,6 +23,7 @@ import com.pelnodex.helpers.LoggerLocal
 import com.pelnodex.onboarding.adapters.AlbumsRecycleViewAdapter
 import com.pelnodex.onboarding.models.FacebookImageModel
 import com.pelnodex.onboarding.models.SocialAlbumModel
+import com.pelnodex.onboarding.models.SocialPhotoModel
 import org.json.JSONException
 
 /**
@@ -182,7 +183,7 @@ class AlbumFragment : BasicFragment() {
                 photo.jsonObject?.let {
                     // An album with a null id is passed as 0L.
                     val socialFacebookImageModel: FacebookImageModel = FacebookImageModel(
-                        it, album.id ?: 0L, 300)
+                        it, album.id ?: 0L, SocialPhotoModel.PREFERRED_IMAGE_WIDTH)
                     album.imageURL = socialFacebookImageModel.getCoverImageURL(600)
                     adapter?.updateItem(album)
                 }

@@ -16,6 +16,7 @@ import com.pelnodex.onboarding.adapters.PhotosRecyclerViewAdapter
 import com.pelnodex.onboarding.contracts.OnboardingDataCollector
 import com.pelnodex.onboarding.models.FacebookImageModel
 import com.pelnodex.onboarding.models.FacebookPhotoSelectionResult
+import com.pelnodex.onboarding.models.SocialPhotoModel
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -111,7 +112,7 @@ class FacebookPhotosFragment : BasicFragment() {
             try {
 
                 val img = images.getJSONObject(i)
-                val token = FacebookImageModel(img, albumId, 300)
+                val token = FacebookImageModel(img, albumId, SocialPhotoModel.PREFERRED_IMAGE_WIDTH)
                 adapter?.addPhoto(token)
 
 
