@@ -8,7 +8,7 @@ import kotlin.math.abs
  * Holds every size Facebook returns for one photo, sorted widest first so index 0 is the highest
  * resolution.
  */
-class FacebookImageModel(jsonObject: JSONObject,private var albumId:Long, private val PREFERRED_WIDTH:Int) : SocialPhotoModel() {
+class FacebookImageModel(jsonObject: JSONObject,private var albumId:Long, private val preferredWidth:Int) : SocialPhotoModel() {
 
     private val images = ArrayList<SingleSizeImage>()
     companion object{
@@ -33,7 +33,7 @@ class FacebookImageModel(jsonObject: JSONObject,private var albumId:Long, privat
         return images[0].sourceURL
     }
 
-    override fun getLowResolutionImageURL(): String = getCoverImageURL(PREFERRED_WIDTH)
+    override fun getLowResolutionImageURL(): String = getCoverImageURL(preferredWidth)
 
     // Images are sorted by descending width; picks the one closest to the requested width
     fun getCoverImageURL(width: Int):String {
