@@ -17,7 +17,7 @@ class DestinationViewModel : ViewModel() {
 
     fun addLocation(location: MyProfileFragment.Location) {
         val user = DataController.getInstance().currentUser
-        val uuid = user.id;
+        val userId = user.id;
         locations.add(location)
         // Null names become empty strings, so the published list stays the same size as locations.
         locationsList.value = locations.map { it.name ?: "" };
@@ -27,7 +27,7 @@ class DestinationViewModel : ViewModel() {
         if (wantsToVisitRequest != null) {
             // The outcome is only logged, and the location stays in the local list either way.
             Api.getInstance().insertWantsToVisit(
-                uuid, wantsToVisitRequest,
+                userId, wantsToVisitRequest,
                 {
                     LoggerLocal.e("WantToVisit", "success " + it)
                 },

@@ -98,8 +98,8 @@ class FacebookPhotosFragment : BasicFragment() {
                 val json = response.jsonObject
                 // A failed request (no network, expired token) has no JSON body and leaves the grid
                 // empty.
-                val albumsArray = json?.getJSONArray("data") ?: return@GraphRequest
-                getFacebookPhotos(albumsArray)
+                val photosArray = json?.getJSONArray("data") ?: return@GraphRequest
+                getFacebookPhotos(photosArray)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -112,8 +112,8 @@ class FacebookPhotosFragment : BasicFragment() {
             try {
 
                 val img = images.getJSONObject(i)
-                val token = FacebookImageModel(img, albumId, SocialPhotoModel.PREFERRED_IMAGE_WIDTH)
-                adapter?.addPhoto(token)
+                val photo = FacebookImageModel(img, albumId, SocialPhotoModel.PREFERRED_IMAGE_WIDTH)
+                adapter?.addPhoto(photo)
 
 
             } catch (e: JSONException) {

@@ -37,9 +37,9 @@ class OnboardingLocationsFragment :BasicFragment() {
     private
     fun observeData() {
         viewModel.getMyLocations()
-            .observe(viewLifecycleOwner, Observer { n ->
+            .observe(viewLifecycleOwner, Observer { locations ->
                 binding.onboardingLocationProgressBar.visibility = View.GONE
-                locationAdapter?.setLocations(n)
+                locationAdapter?.setLocations(locations)
             })
     }
 
@@ -80,10 +80,10 @@ class OnboardingLocationsFragment :BasicFragment() {
     private fun
             setLocations()
     {
-        val llm = binding.locationsRecyclerView
+        val recyclerView = binding.locationsRecyclerView
         // A span count of 1 gives a single-column list.
-        llm.layoutManager = GridLayoutManager(llm.context, 1, GridLayoutManager.VERTICAL, false)
-        llm.adapter = locationAdapter
+        recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 1, GridLayoutManager.VERTICAL, false)
+        recyclerView.adapter = locationAdapter
         // Seeds the list with any value already loaded, or with an empty list if nothing has
         // arrived yet.
         locationAdapter?.setLocations(viewModel.getMyLocations().value ?: listOf())
