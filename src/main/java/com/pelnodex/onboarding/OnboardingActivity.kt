@@ -38,7 +38,7 @@ class OnboardingActivity : AppCompatActivity(), OnboardingDataCollector {
         Api.getInstance().addActivity(this)
         LoggerLocal.d(TAG, "onCreate()")
 
-        val binding = DataBindingUtil.setContentView<ActivityOnboardingBinding>(
+        DataBindingUtil.setContentView<ActivityOnboardingBinding>(
             this,
             R.layout.activity_onboarding
         )
