@@ -12,6 +12,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Tag passed to LoggerLocal so log lines can be filtered by this view model's name.
+ */
+internal const val TAG = "ConversationsViewModel"
+
 class ConversationsViewModel : ViewModel() {
     private var loading: Boolean = false
     private var query : String? = null

@@ -32,6 +32,11 @@ import java.util.Locale
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
+/**
+ * Private to this file, so other files can declare their own TAG.
+ */
+private const val TAG = "ConversationViewModel"
+
 class ConversationViewModel : ViewModel() {
 
     var hasNewMessages:      Boolean  = false
