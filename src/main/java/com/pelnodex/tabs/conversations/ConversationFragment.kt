@@ -197,7 +197,7 @@ class ConversationFragment : Fragment() {
     }
 
     private fun showingKeyboard() {
-        binding.conversationRecyclerView.addOnLayoutChangeListener { view, i, i2, i3, bottom, i5, i6, i7, oldBottom ->
+        binding.conversationRecyclerView.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (bottom < oldBottom) {
                 binding.conversationRecyclerView.postDelayed(Runnable {
                     binding.conversationRecyclerView.smoothScrollToPosition(0)
