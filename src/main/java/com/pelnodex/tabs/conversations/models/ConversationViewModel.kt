@@ -49,7 +49,7 @@ class ConversationViewModel : ViewModel() {
     var attachmentIds                 = MutableLiveData<ArrayList<AttachmentsResponse>>()
     private val errorId               = MutableLiveData<Event<Int>>()
 
-    private var attachmentIdss            = ArrayList<AttachmentsResponse>()
+    private var attachmentList            = ArrayList<AttachmentsResponse>()
     var arrayAttachmentIds                = ArrayList<Int>()
     private var currentPhotoPath: String? = null
     private var photoFile: File?          = null
@@ -60,7 +60,7 @@ class ConversationViewModel : ViewModel() {
 
     private lateinit var newMessageEvent           : SocketEvent
     private var newTypingEvent                : SocketEvent? = null
-    private var lastTypingMsgGet          : Long      = 0
+    private var lastTypingMsgReceived     : Long      = 0
 
     fun setup(
         currentUserId: Int?,
@@ -104,11 +104,11 @@ class ConversationViewModel : ViewModel() {
     private val tryRemoveTypingCell = object : Runnable {
         override fun run() {
             if (paging.isTypingMessageAppended()) {
-                if (System.currentTimeMillis() - lastTypingMsgGet > TIME_BEFORE_DELETE) {
+                if (System.currentTimeMillis() - lastTypingMsgReceived > TIME_BEFORE_DELETE) {
                     if (paging.removeTypingMessage()) {
                         // Zero marks that no typing signal is pending; it is reset only when
                         // removal succeeds.
-                        lastTypingMsgGet = 0
+                        lastTypingMsgReceived = 0
                     }
                 }
             }
@@ -153,23 +153,23 @@ class ConversationViewModel : ViewModel() {
         // With no uploaded attachment, id 0 and an empty placeholder are stored, so both lists
         // keep the same length.
         arrayAttachmentIds.add(attachment?.id ?: 0)
-        attachmentIdss.add(attachment ?: AttachmentsResponse(0,""))
+        attachmentList.add(attachment ?: AttachmentsResponse(0,""))
         // The LiveData holds this very list object. Assigning it again is what tells observers
         // that it changed.
-        attachmentIds.value = attachmentIdss
+        attachmentIds.value = attachmentList
     }
 
     fun removeFromArray(attachment : AttachmentsResponse) {
         // Removes the first matching id only. The response is removed by equals.
         arrayAttachmentIds.remove(attachment.id)
-        attachmentIdss.remove(attachment)
-        attachmentIds.value = attachmentIdss
+        attachmentList.remove(attachment)
+        attachmentIds.value = attachmentList
     }
 
     fun clearAttachments() {
         // New instances are created, so a list already handed to observers keeps its old contents.
         arrayAttachmentIds = ArrayList()
-        attachmentIdss = ArrayList()
+        attachmentList = ArrayList()
         attachmentIds.value = ArrayList()
     }
 
@@ -217,7 +217,7 @@ class ConversationViewModel : ViewModel() {
                 // conversation.
                 data = JSONObject().put("converserId", converserId)
                 setCallback { args: Array<out Any?> ->
-                    lastTypingMsgGet = System.currentTimeMillis()
+                    lastTypingMsgReceived = System.currentTimeMillis()
                     LoggerLocal.d(
                         "ConversationViewModel",
                         "socketListenTyping: " + args.contentToString()
