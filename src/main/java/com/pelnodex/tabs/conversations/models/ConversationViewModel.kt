@@ -432,7 +432,6 @@ class ConversationViewModel : ViewModel() {
             // photoFile is what handleTakePhotoRequest later uploads.
             photoFile = this
             currentPhotoPath = absolutePath
-            photoFile = this
         }
     }
 
