@@ -45,7 +45,7 @@ private const val TAG = "ConversationAdapter"
 class ConversationAdapter(
     private val items: List<Item>,
     onUserClick: (Item) -> (Unit),
-    onAttachmentClick: (List<AttachmentsResponse>, int: Int) -> (Unit)
+    onAttachmentClick: (List<AttachmentsResponse>, current: Int) -> (Unit)
 ) : RecyclerView.Adapter<ConversationAdapter.ViewHolder>() {
     val onUserClicked = onUserClick
     val onAttachmentClicked = onAttachmentClick
@@ -261,7 +261,7 @@ class ConversationAdapter(
             }
 
             is My1PhotoViewHolder -> {
-                pMy1PhotoViewHolder(holder.binding, item)
+                setupMy1PhotoViewHolder(holder.binding, item)
             }
 
             is My2PhotoViewHolder -> {
@@ -336,7 +336,7 @@ class ConversationAdapter(
     }
 
 
-    private fun pMy1PhotoViewHolder(binding: MyMessage1PhotoCellBinding, item: Item) {
+    private fun setupMy1PhotoViewHolder(binding: MyMessage1PhotoCellBinding, item: Item) {
         // Only the empty string hides the text. A null text keeps the view visible and shows it
         // blank.
         if (item.userMessageText != "") {
