@@ -63,8 +63,8 @@ class ConversationsViewModel : ViewModel() {
             })
     }
 
-    fun favoriteUser(conversationId : Int) {
-        Api.getInstance().favoriteUser(currentUserId, conversationId,
+    fun favoriteUser(userId : Int) {
+        Api.getInstance().favoriteUser(currentUserId, userId,
             {
 
             },
@@ -73,8 +73,8 @@ class ConversationsViewModel : ViewModel() {
             })
     }
 
-    fun removeFavorite(conversationId: Int) {
-        Api.getInstance().removeFavoriteUser(currentUserId, conversationId,{ },
+    fun removeFavorite(userId: Int) {
+        Api.getInstance().removeFavoriteUser(currentUserId, userId,{ },
             { errorMessage.value = it.toString() })
     }
 
