@@ -159,16 +159,16 @@ class MessagesFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
-                val visibleItemCount = layoutManager?.itemCount ?: 0
+                val itemCount = layoutManager?.itemCount ?: 0
                 val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: 0
-                // Despite its name, this counts the items after the last visible one. For example,
+                // This counts the items after the last visible one. For example,
                 // with 40 items and position 37 last visible, it is 3, which is under 5, so the
                 // next page is requested. This check runs on every scroll event while near the
                 // end, so getData() can be called many times.
-                val totalItemCount = visibleItemCount - lastVisibleItem
+                val itemsLeft = itemCount - lastVisibleItem
 
                 // Load the next page when close to the end of the list
-                if (totalItemCount < 5) {
+                if (itemsLeft < 5) {
                     viewModel.getData()
                 }
             }
