@@ -189,7 +189,7 @@ class ConversationFragment : Fragment() {
                 // Runs on every scroll callback while the condition holds, not once per crossing.
                 // With 40 items and position 36 the last one visible, 40 - 36 = 4 is under 5. A
                 // missing layout manager gives 0 - 0 = 0, which also passes.
-                if ((linearLayoutManager?.itemCount ?: 0)- (linearLayoutManager?.findLastVisibleItemPosition() ?: 0) < 5 ) {
+                if ((linearLayoutManager?.itemCount ?: 0)- (linearLayoutManager?.findLastVisibleItemPosition() ?: 0) < DISTANCE ) {
                     viewModel.paging.getData()
                 }
             }

@@ -1,3 +1,3 @@
 package com.pelnodex.tabs.conversations
 
-private const val DISTANCE = 5
+internal const val DISTANCE = 5

@@ -168,7 +168,7 @@ class MessagesFragment : Fragment() {
                 val itemsLeft = itemCount - lastVisibleItem
 
                 // Load the next page when close to the end of the list
-                if (itemsLeft < 5) {
+                if (itemsLeft < DISTANCE) {
                     viewModel.getData()
                 }
             }
