@@ -393,11 +393,11 @@ class UserProfileFragment : Fragment() {
                 currentPage = pos
             }
 
-            override fun onPageScrollStateChanged(pos: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(
                 pos: Int,
-                arg1: Float,
-                arg2: Int
+                positionOffset: Float,
+                positionOffsetPixels: Int
             ) {
             }
         })
