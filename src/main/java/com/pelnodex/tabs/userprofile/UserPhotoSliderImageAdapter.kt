@@ -22,7 +22,7 @@ import com.pelnodex.databinding.SliderBinding
 
 class UserPhotoSliderImageAdapter(
         private val context: Context,
-        private val imageModelArrayList: Photos
+        private val photos: Photos
 ) :
         PagerAdapter() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -46,7 +46,7 @@ class UserPhotoSliderImageAdapter(
     }
 
     override fun getCount(): Int {
-        return imageModelArrayList.list.size
+        return photos.list.size
     }
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -62,12 +62,12 @@ class UserPhotoSliderImageAdapter(
             // action after the full-screen view is already shown.
             if (view.findNavController().currentDestination?.id == R.id.userProfileFragment) {
                 view.findNavController().navigate(R.id.action_userProfileFragment_to_userPhotoFullScreenFragment,
-                        bundleOf("images" to imageModelArrayList.list, "id" to position))
+                        bundleOf("images" to photos.list, "id" to position))
             }
         }
 
         Glide.with(context)
-                .load(getCustomUrl(imageModelArrayList.list[position]))
+                .load(getCustomUrl(photos.list[position]))
                 .apply(RequestOptions.centerCropTransform())
                 .listener(object : RequestListener<Drawable?> {
                     // Both callbacks return false so Glide still applies the result or error to

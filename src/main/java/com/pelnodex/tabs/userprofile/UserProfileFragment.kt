@@ -45,7 +45,7 @@ class UserProfileFragment : Fragment() {
     private lateinit var viewModelConversations: ConversationsViewModel
     private lateinit var wantsToVisitAdapter: UserWantsToVisitAdapter
     private lateinit var tripsAdapter: UserTripsAdapter
-    private var imageModelArrayList: Photos? = null
+    private var photos: Photos? = null
     private var photosAdapter: PagerAdapter? = null
     var user: GalleryResponse.User? = null
     private var currentPage = 0
@@ -198,7 +198,7 @@ class UserProfileFragment : Fragment() {
             }
 
             // The pager is rebuilt from the latest photos on every user emission.
-            imageModelArrayList = it.photos
+            photos = it.photos
 
             setupViewPager()
 
@@ -360,7 +360,7 @@ class UserProfileFragment : Fragment() {
         // 3dp in pixels. For example, density 2.75 gives a radius of 8.25px.
         val radius = 3 * density
         viewPager = binding.photosViewPager
-        if (imageModelArrayList?.list.isNullOrEmpty()) {
+        if (photos?.list.isNullOrEmpty()) {
             // A null sex becomes "null", so anything other than "male" shows the women
             // placeholder.
             if (user?.sex.toString() == "male") {
@@ -370,7 +370,7 @@ class UserProfileFragment : Fragment() {
             }
         }
         // Null photos leave the pager without an adapter.
-        photosAdapter = imageModelArrayList?.let { UserPhotoSliderImageAdapter(requireContext(), it) }
+        photosAdapter = photos?.let { UserPhotoSliderImageAdapter(requireContext(), it) }
 
 
         viewPager.adapter = photosAdapter
@@ -382,7 +382,7 @@ class UserProfileFragment : Fragment() {
 
         indicator.radius = radius
 
-        imageModelArrayList?.let {
+        photos?.let {
             // Zero when the photo list is null.
             numPages = it.list?.size ?: 0
         }
