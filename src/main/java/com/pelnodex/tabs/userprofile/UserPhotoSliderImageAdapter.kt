@@ -35,8 +35,7 @@ class UserPhotoSliderImageAdapter(
         return try {
             if (photo.angle != null) {
                 val angle = photo.angle.toInt()
-                val angleStr = photo.angle
-                "https://cdn.example/r-$angleStr.w-800.h-800.c-${photo.coords.x1},${photo.coords.y1},${photo.coords.x2},${photo.coords.y2}/_a1_/${photo.url}"
+                "https://cdn.example/r-${photo.angle}.w-800.h-800.c-${photo.coords.x1},${photo.coords.y1},${photo.coords.x2},${photo.coords.y2}/_a1_/${photo.url}"
             } else {
                 "https://cdn.example/r-0.w-800.h-800.c-${photo.coords.x1},${photo.coords.y1},${photo.coords.x2},${photo.coords.y2}/_a1_/${photo.url}"
             }
