@@ -54,13 +54,13 @@ class UserPhotoSliderImageAdapter(
         return view === `object`
     }
 
-    override fun instantiateItem(view: ViewGroup, position: Int): Any {
-        val binding = SliderBinding.inflate(inflater, view, false)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val binding = SliderBinding.inflate(inflater, container, false)
         binding.image.setOnClickListener {
             // Navigating only from the profile destination stops a repeated tap from firing the
             // action after the full-screen view is already shown.
-            if (view.findNavController().currentDestination?.id == R.id.userProfileFragment) {
-                view.findNavController().navigate(R.id.action_userProfileFragment_to_userPhotoFullScreenFragment,
+            if (container.findNavController().currentDestination?.id == R.id.userProfileFragment) {
+                container.findNavController().navigate(R.id.action_userProfileFragment_to_userPhotoFullScreenFragment,
                         bundleOf("images" to photos.list, "id" to position))
             }
         }
@@ -81,7 +81,7 @@ class UserPhotoSliderImageAdapter(
                     }
                 })
                 .into(binding.image)
-        view.addView(binding.root, 0)
+        container.addView(binding.root, 0)
         return binding.root
     }
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
