@@ -211,11 +211,11 @@ class UserProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val currentUser =
+        val currentUserId =
             (activity as? MainActivity)?.viewModel?.currentUser?.value?.id
         // Own profile: contact and report controls are hidden. Two null ids also compare equal and
         // hide them.
-        if (currentUser == user?.id) {
+        if (currentUserId == user?.id) {
             binding.contactConstraintLayout.visibility = View.GONE
             binding.moreImageView.visibility = View.GONE
         } else {
@@ -227,14 +227,14 @@ class UserProfileFragment : Fragment() {
         binding.favoriteUserImageView.setOnClickListener {
             viewModel.user.value?.let {
                 // Nothing happens until the current user id is known.
-                if (currentUser != null) {
+                if (currentUserId != null) {
                     if (isFavorite) {
                         // Icon and flag change before the request. The error callback puts them
                         // back, as the server kept the old state.
                         isFavorite = false
 
                         binding.favoriteUserImageView.setImageResource(R.drawable.ic_favorite_n)
-                        Api.getInstance().removeFavoriteUser(currentUser, it.id, {
+                        Api.getInstance().removeFavoriteUser(currentUserId, it.id, {
 
                         }, { throwable ->
                             LoggerLocal.e(
@@ -248,7 +248,7 @@ class UserProfileFragment : Fragment() {
                         isFavorite = true
 
                         binding.favoriteUserImageView.setImageResource(R.drawable.ic_favorited_n)
-                        Api.getInstance().favoriteUser(currentUser, it.id, {
+                        Api.getInstance().favoriteUser(currentUserId, it.id, {
 
                         }, { throwable ->
                             LoggerLocal.e(
