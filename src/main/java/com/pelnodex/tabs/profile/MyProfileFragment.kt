@@ -187,9 +187,9 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
 
             binding.dateBirthTextView.setText(currentUser?.bday)
 
-            val nationality = context?.resources?.let { currentUser?.nationalityId?.let { it1 ->
+            val nationality = context?.resources?.let { currentUser?.nationalityId?.let { nationalityId ->
                 Constants.getNationalitiesFromJson(it,
-                    it1
+                    nationalityId
                 )?.name
             } }
             binding.nationalityTextView.setText(nationality)
@@ -294,7 +294,7 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
                 } else {
                     try {
                         // Only the first photo is used for the avatar.
-                        val url = photos?.photos?.firstOrNull()?.let { it1 -> getCustomUrl(it1.photo) }
+                        val url = photos?.photos?.firstOrNull()?.let { firstPhoto -> getCustomUrl(firstPhoto.photo) }
                         Glide.with(binding.meImageView)
                             .load(url)
                             .apply(RequestOptions.circleCropTransform())

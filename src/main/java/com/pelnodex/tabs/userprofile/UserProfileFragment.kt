@@ -327,7 +327,7 @@ class UserProfileFragment : Fragment() {
                 currentUserId?.let {
                     // Blocking needs both ids. The target comes from the `user` field, not from
                     // the view model's user.
-                    user?.id?.let { it1 -> viewModel.blockUser(it1, currentUserId) }
+                    user?.id?.let { userId -> viewModel.blockUser(userId, currentUserId) }
                 }
 
             }
