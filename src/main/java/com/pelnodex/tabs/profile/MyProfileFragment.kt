@@ -275,12 +275,12 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
                 }
 
             context?.let {
-                val photos = (activity as? MainActivity)?.viewModel?.myUser?.value
+                val myUser = (activity as? MainActivity)?.viewModel?.myUser?.value
 
                 // A null user or a null photo list skips this branch and reaches the else with a
                 // null url.
-                if (photos?.photos?.isEmpty() == true) {
-                    if (photos?.sex == "female") {
+                if (myUser?.photos?.isEmpty() == true) {
+                    if (myUser?.sex == "female") {
                         Glide.with(binding.meImageView)
                             .load(R.drawable.empty_photo_woman)
                             .apply(RequestOptions.circleCropTransform())
@@ -294,7 +294,7 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
                 } else {
                     try {
                         // Only the first photo is used for the avatar.
-                        val url = photos?.photos?.firstOrNull()?.let { firstPhoto -> getCustomUrl(firstPhoto.photo) }
+                        val url = myUser?.photos?.firstOrNull()?.let { firstPhoto -> getCustomUrl(firstPhoto.photo) }
                         Glide.with(binding.meImageView)
                             .load(url)
                             .apply(RequestOptions.circleCropTransform())
