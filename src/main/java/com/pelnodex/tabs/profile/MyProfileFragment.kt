@@ -250,11 +250,11 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
             user.weight?.let {
                 bodyType = it
 
-                var sex = bodyType
+                var label = bodyType
                 // Capitalises only the first character, e.g. "slim" becomes "Slim". An empty
                 // string is left as it is.
-                if (sex?.isNotEmpty() == true) sex = sex?.get(0)?.titlecase() + sex?.substring(1)
-                binding.bodyTypeTextView.setText(sex)
+                if (label?.isNotEmpty() == true) label = label?.get(0)?.titlecase() + label?.substring(1)
+                binding.bodyTypeTextView.setText(label)
             }
             user.location?.let {
                 binding.myProfileLocationTextView.setText(it.name)
@@ -544,9 +544,9 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
         builder?.setPositiveButton(getString(R.string.done)) { _, _ ->
             bodyType = bodyTypes?.get(numberPicker.value)
             currentUser?.weight = bodyType
-            var sex = bodyType
-            if (sex?.isNotEmpty() == true) sex = sex?.get(0)?.titlecase() + sex?.substring(1)
-            binding.bodyTypeTextView.setText(sex)
+            var label = bodyType
+            if (label?.isNotEmpty() == true) label = label?.get(0)?.titlecase() + label?.substring(1)
+            binding.bodyTypeTextView.setText(label)
         }
 
         builder?.create()?.show()
@@ -589,11 +589,11 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
         builder?.setPositiveButton(getString(R.string.done)) { _, _ ->
             eyesColor = eyes?.get(numberPicker.value)
             currentUser?.eyes = eyesColor
-            var sex = eyesColor
+            var label = eyesColor
             // For example "green" is shown as "Green". The value stored on currentUser keeps the
             // list's own casing.
-            if (sex?.isNotEmpty() == true) sex = sex!!.get(0).titlecase() + sex.substring(1)
-            binding.eyesTextView.setText(sex)
+            if (label?.isNotEmpty() == true) label = label!!.get(0).titlecase() + label.substring(1)
+            binding.eyesTextView.setText(label)
         }
 
         builder?.create()?.show()
@@ -638,9 +638,9 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
         builder?.setPositiveButton(getString(R.string.done)) { _, _ ->
             hair = hairs?.get(numberPicker.value)
             currentUser?.hair = hair
-            var sex = hair
-            if (sex?.isNotEmpty() == true) sex = sex!!.get(0).titlecase() + sex.substring(1)
-            binding.hairTextView.setText(sex)
+            var label = hair
+            if (label?.isNotEmpty() == true) label = label!!.get(0).titlecase() + label.substring(1)
+            binding.hairTextView.setText(label)
         }
 
         builder?.create()?.show()
