@@ -455,7 +455,7 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
         }
 
         binding.heightConstraintLayout.setOnClickListener {
-            setNumberPicker(currentUser?.height)
+            setHeightPicker(currentUser?.height)
 
         }
 
@@ -473,7 +473,7 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
 
     }
 
-    private fun setNumberPicker(height: Int?) {
+    private fun setHeightPicker(height: Int?) {
         val builder = activity?.let { AlertDialog.Builder(it) }
         val numberPickerBinding = NumberPickerBinding.inflate(layoutInflater)
 
