@@ -231,9 +231,9 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
             }
 
             // When the activity holds picked names, they replace the text built above.
-            val myLanguagedsNames = (activity as? MainActivity)?.viewModel?.myLanguagesNames
-            if (myLanguagedsNames?.value != null) {
-                binding.spokenLanguagesTextView.setText(myLanguagedsNames.value.toString().replace("[", "").replace("]", ""))
+            val myLanguagesNames = (activity as? MainActivity)?.viewModel?.myLanguagesNames
+            if (myLanguagesNames?.value != null) {
+                binding.spokenLanguagesTextView.setText(myLanguagesNames.value.toString().replace("[", "").replace("]", ""))
             }
 
             user.height?.let {
