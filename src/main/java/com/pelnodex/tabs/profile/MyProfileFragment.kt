@@ -763,7 +763,7 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
                         currentUser?.let { user ->
                             Api.getInstance().removeMyTrip(user.id, tripId,
                                     { getMyTrips() },
-                                    { LoggerLocal.e(TAG, "failed to " + "delete ${user.id}") }
+                                    { LoggerLocal.e(TAG, "failed to delete ${user.id}") }
                             )
                         }
                     }
