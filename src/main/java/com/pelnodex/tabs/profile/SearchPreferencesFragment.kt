@@ -47,8 +47,8 @@ class SearchPreferencesFragment : Fragment() {
             val ageTo = galleryFilter?.age?.to
             if (ageFrom != null && ageTo != null) {
                 binding.rangeBar
-                    .setMinStartValue(getValueFormAge(ageFrom).toFloat())
-                    ?.setMaxStartValue(getValueFormAge(ageTo).toFloat())
+                    .setMinStartValue(getValueFromAge(ageFrom).toFloat())
+                    ?.setMaxStartValue(getValueFromAge(ageTo).toFloat())
                     ?.apply()
             }
 
@@ -128,8 +128,8 @@ class SearchPreferencesFragment : Fragment() {
     private fun selectAge() =
         binding.rangeBar.let { slider ->
             slider
-                .setMinStartValue(getValueFormAge(minAgeVal).toFloat())
-                ?.setMaxStartValue(getValueFormAge(maxAgeVal).toFloat())
+                .setMinStartValue(getValueFromAge(minAgeVal).toFloat())
+                ?.setMaxStartValue(getValueFromAge(maxAgeVal).toFloat())
                 ?.apply()
 
             slider.setOnRangeSeekbarChangeListener { minValue, maxValue ->
@@ -183,10 +183,10 @@ class SearchPreferencesFragment : Fragment() {
     }
 
     /**
-     * This is the inverse of getAgeFromValue, so getAgeFromValue(getValueFormAge(a)) == a. For
+     * This is the inverse of getAgeFromValue, so getAgeFromValue(getValueFromAge(a)) == a. For
      * example, 26 gives 24 and 35 gives 41.
      */
-    private fun getValueFormAge(age: Int): Int =
+    private fun getValueFromAge(age: Int): Int =
         if (age <= 30) {
             (age - 18) * 3
         } else {
