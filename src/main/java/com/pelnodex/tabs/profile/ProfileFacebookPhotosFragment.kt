@@ -15,7 +15,6 @@ import com.pelnodex.databinding.FragmentFbPhotosBinding
 import com.pelnodex.helpers.PhotoUploadDataCollector
 import com.pelnodex.onboarding.models.FacebookImageModel
 import com.pelnodex.onboarding.models.FacebookPhotoSelectionResult
-import com.pelnodex.onboarding.models.SocialPhotoModel
 import com.pelnodex.tabs.profile.adapters.ProfilePhotosRecyclerViewAdapter
 import org.json.JSONArray
 import org.json.JSONException
@@ -107,9 +106,7 @@ class ProfileFacebookPhotosFragment : Fragment() {
             // are still added.
             try {
                 val photoObject = images.getJSONObject(position)
-                // The cast throws ClassCastException if FacebookImageModel is not a
-                // SocialPhotoModel, and the JSONException handler does not catch it.
-                val photoModel =  FacebookImageModel(photoObject, albumId, 300) as SocialPhotoModel
+                val photoModel = FacebookImageModel(photoObject, albumId, 300)
                 adapter?.addPhoto(photoModel)
             } catch (e: JSONException) {
                 e.printStackTrace()
