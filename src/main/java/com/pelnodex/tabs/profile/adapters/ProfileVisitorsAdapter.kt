@@ -79,7 +79,7 @@ class ProfileVisitorsAdapter(
     /**
      * Turns a view time into a relative label, e.g. 125 minutes ago gives 125/60 = 2, so "2h ago".
      */
-    private fun convertLongToWords2(timestamp: Long): String {
+    private fun convertLongToWords(timestamp: Long): String {
         var date = timestamp
         // Values below 10^12 are read as seconds, e.g. 1700000000 becomes 1700000000000 ms.
         if (date < 1000000000000L) {
@@ -178,7 +178,7 @@ class ProfileVisitorsAdapter(
         holder.binding.userNameTextView.text = "${user.user.name}, ${user.user.age}"
 
         holder.binding.tripDateTextView.text =
-            "${if (user.viewedAt != null) convertLongToWords2(user.viewedAt) else ""} \u2022 ${user.viewCount}"
+            "${if (user.viewedAt != null) convertLongToWords(user.viewedAt) else ""} \u2022 ${user.viewCount}"
         // Set again on every bind because holders are recycled across positions.
         holder.itemView.setOnClickListener {
             onUserClicked(user)
