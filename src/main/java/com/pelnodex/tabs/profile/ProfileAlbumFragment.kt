@@ -52,11 +52,11 @@ class ProfileAlbumFragment : Fragment() {
         // adapter stays null and the list stays empty.
         activity?.applicationContext?.let {
             adapter = AlbumsRecycleViewAdapter(
-                { aId: Long ->
+                { albumId: Long ->
                     if (view.findNavController().currentDestination?.id == R.id.profileAlbumFragment)
                         view.findNavController().navigate(
                             R.id.action_profileAlbumFragment_to_profileFacebookPhotosFragment,
-                            bundleOf("albumId" to aId)
+                            bundleOf("albumId" to albumId)
                         )
                 }, it, mutableListOf()
             )
