@@ -49,9 +49,9 @@ class LanguagesSelectableFragment : Fragment() {
 
         // Each selection change pushes both ids and names to the activity's view model at once, so
         // Save has nothing left to write.
-        languagesSelectableAdapter = LanguagesSelectableAdapter { items, listIds ->
-            (activity as? MainActivity)?.viewModel?.setMyLanguagesIds(listIds)
-            (activity as? MainActivity)?.viewModel?.myLanguagesNames?.value = items
+        languagesSelectableAdapter = LanguagesSelectableAdapter { names, ids ->
+            (activity as? MainActivity)?.viewModel?.setMyLanguagesIds(ids)
+            (activity as? MainActivity)?.viewModel?.myLanguagesNames?.value = names
         }
 
         // This must run after the adapter is created, or the recycler view gets a null adapter.
