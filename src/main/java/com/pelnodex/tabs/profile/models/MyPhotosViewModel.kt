@@ -148,7 +148,7 @@ class MyPhotosViewModel: ViewModel() {
         val buffer = ByteArray(1024)
         // Both streams are closed even when reading or writing throws.
         try {
-            buf = inputStream!!.read(buffer)
+            buf = inputStream.read(buffer)
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
             while (buf > 0) {
                 outputStream.write(buffer, 0, buf)
