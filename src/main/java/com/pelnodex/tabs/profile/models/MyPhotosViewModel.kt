@@ -144,15 +144,15 @@ class MyPhotosViewModel: ViewModel() {
         // On a null stream this returns null and leaves the empty file in the cache.
         val inputStream = context.contentResolver.openInputStream(imageUri) ?: return null
         val outputStream = FileOutputStream(file)
-        var buf = 0
+        var len = 0
         val buffer = ByteArray(1024)
         // Both streams are closed even when reading or writing throws.
         try {
-            buf = inputStream.read(buffer)
+            len = inputStream.read(buffer)
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
-            while (buf > 0) {
-                outputStream.write(buffer, 0, buf)
-                buf = inputStream.read(buffer)
+            while (len > 0) {
+                outputStream.write(buffer, 0, len)
+                len = inputStream.read(buffer)
             }
         } finally {
             outputStream.close()
