@@ -24,7 +24,7 @@ class ProfileVisitorsFragment : Fragment() {
     lateinit var viewModel: ProfileVisitorsViewModel
     private var profileVisitorsAdapter: ProfileVisitorsAdapter? = null
     var currentUserId: Int? = 0
-    var counters: Int? = 0
+    var unreadViews: Int? = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,11 +40,11 @@ class ProfileVisitorsFragment : Fragment() {
         // Scoped to this fragment, so paging state survives configuration changes.
         viewModel = ViewModelProvider(this)[ProfileVisitorsViewModel::class.java]
         currentUserId = (activity as? MainActivity)?.viewModel?.currentUser?.value?.id
-        counters = (activity as? MainActivity)?.viewModel?.countersResponse?.value?.unreadViews
+        unreadViews = (activity as? MainActivity)?.viewModel?.countersResponse?.value?.unreadViews
         if (currentUserId != null) {
             // A null count also passes this check, so only an explicit zero of unread views
             // requests with 0. Otherwise, including when the count is unknown, the request uses 1.
-            if (counters != 0) {
+            if (unreadViews != 0) {
                 currentUserId?.let { viewModel.paging.getData(it, 1) }
             } else {
                 currentUserId?.let { viewModel.paging.getData(it, 0) }
@@ -89,7 +89,7 @@ class ProfileVisitorsFragment : Fragment() {
                     // This runs on every scroll callback, so getData can be called repeatedly
                     // while the end of the list stays in view.
                     if (remaining < DISTANCE) {
-                        if (counters != 0) {
+                        if (unreadViews != 0) {
                             currentUserId?.let { viewModel.paging.getData(it, 1) }
                         } else {
                             currentUserId?.let { viewModel.paging.getData(it, 0) }
