@@ -154,15 +154,15 @@ class MyProfileFragment : Fragment(), PurchasesUpdatedListener {
 
     private fun observeData() {
 
-       viewModel.allPlaces.observe(viewLifecycleOwner) { pl ->
+       viewModel.allPlaces.observe(viewLifecycleOwner) { places ->
 
-           LoggerLocal.d(TAG, "allPlaces ${pl.size}")
+           LoggerLocal.d(TAG, "allPlaces ${places.size}")
 
            // The list is hidden while the list of places is empty.
-           binding.userWantsVisitRecyclerView.visibility = if (pl.isEmpty())
+           binding.userWantsVisitRecyclerView.visibility = if (places.isEmpty())
                   View.GONE
               else View.VISIBLE
-               wantsToVisitAdapter.setWantsToVisit(pl)
+               wantsToVisitAdapter.setWantsToVisit(places)
            }
        }
 
