@@ -126,8 +126,8 @@ class MyPhotosViewModel: ViewModel() {
     private fun fixImageUrl(badUrl:String):String{
         LoggerLocal.d(TAG,"fixImageUrl: $badUrl")
         // Drops the {type} placeholder and the two leading characters, then prefixes the scheme
-        val replace = badUrl.replace("{type}", "")
-        val fixedUrl = replace.substring(2, replace.length)
+        val withoutType = badUrl.replace("{type}", "")
+        val fixedUrl = withoutType.substring(2, withoutType.length)
         LoggerLocal.d(TAG,"fixedUrl: $fixedUrl")
         return "https://$fixedUrl"
     }
