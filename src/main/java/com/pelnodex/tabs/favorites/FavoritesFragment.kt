@@ -21,6 +21,9 @@ import com.pelnodex.R
 import com.pelnodex.databinding.FragmentFavoritesBinding
 import com.pelnodex.tabs.adapters.FavoritesAdapter
 
+// Remaining items below which the next page is loaded
+internal const val DISTANCE = 2
+
 /**
  * Shows the current user's favorites in a two-column grid and loads further pages as scrolling
  * nears the end.

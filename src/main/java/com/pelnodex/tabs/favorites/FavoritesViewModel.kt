@@ -10,6 +10,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
+ * Package-wide log tag used by FavoritesViewModel.
+ */
+internal const val TAG = "FavoriteViewModel"
+
+/**
  * Pages favorites for one user; allUsers collects every page and users publishes it.
  */
 class FavoritesViewModel : ViewModel() {

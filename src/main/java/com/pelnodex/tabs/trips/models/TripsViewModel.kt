@@ -11,6 +11,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+/**
+ * Private to this file; the class's log calls pass their own literal tags.
+ */
+private const val TAG = "TripsViewModel"
+
 class TripsViewModel : ViewModel() {
 
     private var lastCall: Call<TripsResponse>? = null

@@ -1,6 +1,0 @@
-package com.pelnodex.tabs.favorites
-
-/**
- * Package-wide log tag used by FavoritesViewModel.
- */
-internal const val TAG = "FavoriteViewModel"
