@@ -102,7 +102,7 @@ class TripsJobsTest {
         val model = ViewModelProvider(main)[TripsViewModel::class.java]
         model.loadPagingData()
         model.tripLocationFilter = TripLocationAdapter.Item("IT", "Italy")
-        model.reloadDataWithFilers()
+        model.reloadDataWithFilters()
         waitFor("only trips to Italy") { trips(main).isNotEmpty() && trips(main).all { it.location.countryCode == "IT" } }
     }
 

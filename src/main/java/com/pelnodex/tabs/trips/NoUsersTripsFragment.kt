@@ -58,7 +58,7 @@ class NoUsersTripsFragment : Fragment() {
                     // Clear and reload before navigating, so the trips screen opens with
                     // unfiltered data.
                     viewModel.tripLocationFilter = null
-                    viewModel.reloadDataWithFilers()
+                    viewModel.reloadDataWithFilters()
                     view?.findNavController()?.navigate(R.id.action_noUsersTripsFragment_to_tripFragment)
                     // Consuming the event keeps the click listener from opening the location
                     // picker.

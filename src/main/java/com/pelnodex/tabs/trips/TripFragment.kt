@@ -159,7 +159,7 @@ class TripFragment : Fragment() {
                     ) {
                         viewModel.tripLocationFilter = null
                         binding.searchEditText.setText("")
-                        viewModel.reloadDataWithFilers()
+                        viewModel.reloadDataWithFilters()
                         // Returning true consumes the tap on the icon. Returning false lets other
                         // touches reach the click listener that opens the location screen.
                         return@setOnTouchListener true

@@ -63,7 +63,7 @@ class TripLocationFragment : Fragment() {
         // navigating, so loading is already under way.
         tripLocationAdapter = TripLocationAdapter {
             viewModel.tripLocationFilter = it
-            viewModel.reloadDataWithFilers()
+            viewModel.reloadDataWithFilters()
             binding.root.findNavController()
                 .navigate(R.id.action_tripLocationFragment_to_tripFragment)
         }

@@ -51,7 +51,7 @@ class TripsViewModel : ViewModel() {
         this.query = query
     }
 
-    fun reloadDataWithFilers() {
+    fun reloadDataWithFilters() {
         // A page still in flight is cancelled, so its old-filter rows never reach the new list.
         if (loading.value == true) {
             lastCall?.cancel()
