@@ -79,9 +79,9 @@ class FiltersFragment : Fragment() {
             // view model too, as the saved genders do below, so selectAge shows them. If either is
             // missing, it keeps what selectAge sets.
             valueAgeFrom?.let { from ->
-                val fromSeekBarValue = getValueFormAge(from)
+                val fromSeekBarValue = getValueFromAge(from)
                 valueAgeTo?.let { to ->
-                    val toSeekBarValue = getValueFormAge(to)
+                    val toSeekBarValue = getValueFromAge(to)
                     binding.rangeBar.setMinStartValue(fromSeekBarValue.toFloat())?.setMaxStartValue(toSeekBarValue.toFloat())?.apply()
                     viewModel.ageFrom = from
                     viewModel.ageTo = to
@@ -180,7 +180,7 @@ class FiltersFragment : Fragment() {
     }
 
     private fun selectAge() {
-        binding.rangeBar.setMinStartValue(getValueFormAge(viewModel.ageFrom).toFloat())?.setMaxStartValue(getValueFormAge(viewModel.ageTo).toFloat())?.apply()
+        binding.rangeBar.setMinStartValue(getValueFromAge(viewModel.ageFrom).toFloat())?.setMaxStartValue(getValueFromAge(viewModel.ageTo).toFloat())?.apply()
         // Each move writes both bounds to the view model and refreshes both labels, so the ages
         // survive a trip to the languages screen and back.
         binding.rangeBar.setOnRangeSeekbarChangeListener { minValue, maxValue ->
@@ -202,7 +202,7 @@ class FiltersFragment : Fragment() {
     }
 
     // Inverse of getAgeFromValue
-    private fun getValueFormAge(age: Int): Int {
+    private fun getValueFromAge(age: Int): Int {
         // Ages map to the first step of their year, so 18 gives 0, 25 gives 21, 30 gives 36 and 31
         // gives 37. An age under 18 gives a negative value.
         if (age <= 30) {
