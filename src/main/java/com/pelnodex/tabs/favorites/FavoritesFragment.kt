@@ -115,8 +115,8 @@ class FavoritesFragment : Fragment() {
 
     private fun getFavorites() {
         // The clicked user is stored on MainActivity's view model before opening the profile.
-        favoritesAdapter = FavoritesAdapter { users ->
-            (activity as? MainActivity)?.viewModel?.setUserData(users)
+        favoritesAdapter = FavoritesAdapter { user ->
+            (activity as? MainActivity)?.viewModel?.setUserData(user)
             binding.root.findNavController().navigate(
                 R.id.action_favoritesFragment_to_userProfileFragment
             )

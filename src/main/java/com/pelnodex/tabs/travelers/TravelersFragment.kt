@@ -71,12 +71,12 @@ class TravelersFragment : Fragment(), Searchable {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val itemCount = layoutManager?.itemCount ?: 0
-                    val itemsVisible =
+                    val lastVisibleItem =
                         (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                     // Fires on every scroll event while fewer than 5 items remain past the last
                     // visible one, e.g. 20 items with position 16 visible gives 4 and requests a
                     // page. An empty list gives 0 - (-1) = 1, so it also requests.
-                    if (itemCount - itemsVisible < DISTANCE) {
+                    if (itemCount - lastVisibleItem < DISTANCE) {
                         viewModel.getData()
                     }
                 }

@@ -156,7 +156,7 @@ class AddNewTripFragment : Fragment() {
         if ((activity as? MainActivity)?.viewModel?.tripsFilterPlace?.value?.description != null &&
             (activity as? MainActivity)?.viewModel?.tripFrom?.value != null &&
             (activity as? MainActivity)?.viewModel?.tripTo?.value != null) {
-            val new = CreateTripRequest(
+            val request = CreateTripRequest(
                 CreateTripRequest.Location(
                     (activity as? MainActivity)?.viewModel?.tripsFilterPlace?.value?.placeId ?:"",
                 ),
@@ -166,7 +166,7 @@ class AddNewTripFragment : Fragment() {
             )
             // With no current user loaded, the trip is sent for id 0.
             val id =  (activity as? MainActivity)?.viewModel?.currentUser?.value?.id ?: 0
-            viewModel.addNewTrip(id,new)
+            viewModel.addNewTrip(id,request)
         } else {
             Toast.makeText(activity,"Please fill all fields! ",Toast.LENGTH_LONG).show()
         }
