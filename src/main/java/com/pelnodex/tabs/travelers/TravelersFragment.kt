@@ -146,8 +146,7 @@ class TravelersFragment : Fragment(), Searchable {
             // API 30+ hides the status bar through the insets controller; older versions use the
             // deprecated window flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val controller = insetsController
-                controller?.hide(WindowInsets.Type.statusBars())
+                insetsController?.hide(WindowInsets.Type.statusBars())
             } else {
                 @Suppress("DEPRECATION")
                 addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)

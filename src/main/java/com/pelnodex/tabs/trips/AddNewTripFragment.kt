@@ -191,8 +191,7 @@ class AddNewTripFragment : Fragment() {
      */
     private fun updateLabel(from: Boolean) {
         // Locale.US keeps the digits ASCII. A month index of 2 with day 5 formats as "yyyy-03-05".
-        val dataFormat = "yyyy-MM-dd"
-        val dateFormat = SimpleDateFormat(dataFormat, Locale.US)
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         if (from) {
             (activity as? MainActivity)?.viewModel?.tripFrom?.value = dateFormat.format(myCalendar.time)
             binding.dateFromPickTextView.text = dateFormat.format(myCalendar.time)

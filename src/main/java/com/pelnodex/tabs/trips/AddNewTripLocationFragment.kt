@@ -66,8 +66,7 @@ class AddNewTripLocationFragment : Fragment() {
         activity?.window?.let { window: Window ->
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val insetsController = window.insetsController
-                insetsController?.hide(WindowInsets.Type.statusBars())
+                window.insetsController?.hide(WindowInsets.Type.statusBars())
             } else {
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 // FLAG_FORCE_NOT_FULLSCREEN overrides FLAG_FULLSCREEN, so it is cleared as well.
@@ -124,8 +123,7 @@ class AddNewTripLocationFragment : Fragment() {
     private fun setLocations() {
         binding.apply {
             locationsRecyclerView.apply {
-                val gridLayoutManager = GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false)
-                layoutManager = gridLayoutManager
+                layoutManager = GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false)
                 adapter = locationAdapter
             }
         }

@@ -98,9 +98,7 @@ class TripLocationFragment : Fragment() {
     fun setupNavBar() {
 
         // The safe cast makes this a no-op when detached or hosted by another activity.
-        val mainActivity = (activity as? MainActivity)
-
-        mainActivity?.setupNavigationBar(
+        (activity as? MainActivity)?.setupNavigationBar(
             "Select",
             ToolbarOption.CANCEL
         )
