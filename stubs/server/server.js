@@ -166,7 +166,7 @@ const photoJson = (p) => ({ url: photoUrl(p.n), w: p.w, h: p.h, angle: 0, coords
 const tripJson = (t) => ({ id: t.id, date: { from: t.from, to: t.to }, location: t.loc });
 
 // GalleryResponse.User as seen by viewer
-function gUser(t, viewer) {
+function galleryUserJson(t, viewer) {
   const mp = mainPhoto(t);
   return { id: t.id, sex: t.sex, name: t.name, age: ageOf(t.bday), location: { countryCode: (t.location && t.location.countryCode) || '' },
     photo: mp ? photoJson(mp) : null, photoUrl: mp ? photoUrl(mp.n) : '', isOnline: online(t.id),
@@ -188,7 +188,7 @@ function cuJson(u) {
 }
 
 // UserResponse (gallery/profile/{uid}) as seen by viewer
-function urJson(t, viewer) {
+function userResponseJson(t, viewer) {
   const c = conv(viewer.id, t.id);
   const last = c && c.messages[c.messages.length - 1];
   let cta;
@@ -225,7 +225,7 @@ function convItem(c, me) {
   const vis = visible(c, me.id);
   const last = vis[vis.length - 1];
   const trip = p.trips[0];
-  return { user: gUser(p, me), id: c.id, content: last.content, timeAgo: last.sentAt, isReplied: last.senderId === me.id,
+  return { user: galleryUserJson(p, me), id: c.id, content: last.content, timeAgo: last.sentAt, isReplied: last.senderId === me.id,
     isFavorited: me.favorites.includes(p.id), isAttached: last.attachments.length > 0, isUnread: isUnread(c, me.id),
     tripText: trip ? `${trip.loc.name} ${trip.from} - ${trip.to}` : null, callToAction: { canRead: canRead(me) } };
 }
@@ -481,7 +481,7 @@ app.get('/apiv1/trips/get/:cur', auth, own, (req, res) => {
     for (const tr of t.trips) if ((!cc || tr.loc.countryCode === cc) && (all || mine.has(tr.loc.placeId))) rows.push({ t, tr });
   }
   rows.sort((a, b) => a.tr.from.localeCompare(b.tr.from) || a.t.id - b.t.id);
-  res.json({ hasMore: rows.length > from + PAGE, list: page(rows, from).map(({ t, tr }) => ({ user: gUser(t, me), date: { from: tr.from, to: tr.to },
+  res.json({ hasMore: rows.length > from + PAGE, list: page(rows, from).map(({ t, tr }) => ({ user: galleryUserJson(t, me), date: { from: tr.from, to: tr.to },
     location: { locationId: tr.loc.placeId, countryCode: tr.loc.countryCode, name: tr.loc.name, type: isCountry(placeById(tr.loc.placeId)) } })) });
 });
 app.post('/apiv1/user/:cur/wants_to_visit/:action', auth, own, (req, res) => {
@@ -516,7 +516,7 @@ app.post('/apiv1/gallery/gp', auth, (req, res) => {
   const list = [...users.values()].filter((t) => t.id !== me.id && !t.isHidden && !hidden(me, t) && !skip.has(t.id) && sexMatches(t, sex)
     && (lo == null || ageOf(t.bday) >= lo) && (hi == null || hi >= 65 || ageOf(t.bday) <= hi)
     && (lang == null || t.languageIds.includes(+lang)) && (!loc || atPlace(t, loc)));
-  res.json({ users: page(list, 0).map((t) => gUser(t, me)), hasMore: list.length > PAGE });
+  res.json({ users: page(list, 0).map((t) => galleryUserJson(t, me)), hasMore: list.length > PAGE });
 });
 
 app.post('/apiv1/gallery/profile/:uid', auth, (req, res) => {
@@ -527,7 +527,7 @@ app.post('/apiv1/gallery/profile/:uid', auth, (req, res) => {
     t.views.delete(me.id);
     t.views.set(me.id, { count: v.count + 1, at: now(), isNew: true });
   }
-  res.json(urJson(t, me));
+  res.json(userResponseJson(t, me));
 });
 
 app.post('/apiv1/favorites/:cur/:uid/:action', auth, own, (req, res) => {
@@ -541,13 +541,13 @@ app.post('/apiv1/favorites/:cur/:uid/:action', auth, own, (req, res) => {
 app.get('/apiv1/favorites/:cur', auth, own, (req, res) => {
   const me = req.me, from = +req.query.from || 0;
   const list = me.favorites.map((id) => users.get(id)).filter((t) => t && !hidden(me, t));
-  res.json({ userList: page(list, from).map((t) => ({ user: gUser(t, me) })), hasMore: list.length > from + PAGE ? 1 : 0 });
+  res.json({ userList: page(list, from).map((t) => ({ user: galleryUserJson(t, me) })), hasMore: list.length > from + PAGE ? 1 : 0 });
 });
 
 app.get('/apiv1/views/:cur', auth, own, (req, res) => {
   const me = req.me, from = +req.query.from || 0, limit = +req.query.limit || PAGE;
   const list = [...me.views].map(([id, v]) => ({ t: users.get(id), v })).filter((x) => x.t && !hidden(me, x.t)).sort((a, b) => b.v.at - a.v.at);
-  const out = { views: page(list, from, limit).map(({ t, v }) => ({ viewCount: v.count, viewedAt: v.at, user: gUser(t, me) })), hasMore: list.length > from + limit ? 1 : 0 };
+  const out = { views: page(list, from, limit).map(({ t, v }) => ({ viewCount: v.count, viewedAt: v.at, user: galleryUserJson(t, me) })), hasMore: list.length > from + limit ? 1 : 0 };
   if (req.query.unsetNew === '1') for (const v of me.views.values()) v.isNew = false;
   res.json(out);
 });
@@ -587,7 +587,7 @@ app.get('/apiv1/conversation/:cur/:uid', auth, own, (req, res) => {
   const c = conv(me.id, t.id, true), vis = visible(c, me.id), last = vis[vis.length - 1];
   res.json({ id: c.id, content: last ? last.content : '', timeAgo: last ? last.sentAt : 0, isReplied: !!last && last.senderId === me.id,
     isFavorited: me.favorites.includes(t.id), isDeleted: c.st[me.id].cleared > 0, isUnread: isUnread(c, me.id), isIgnored: c.st[me.id].ignored,
-    privatePhotosButton: false, user: gUser(t, me), messages: vis.slice(-PAGE).reverse().map(msgJson), hasMore: vis.length > PAGE });
+    privatePhotosButton: false, user: galleryUserJson(t, me), messages: vis.slice(-PAGE).reverse().map(msgJson), hasMore: vis.length > PAGE });
 });
 app.get('/apiv1/conversation/:cur/:uid/messages', auth, own, (req, res) => {
   const me = req.me, t = partner(req, res);
