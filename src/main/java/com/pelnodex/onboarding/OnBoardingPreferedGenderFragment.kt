@@ -51,8 +51,8 @@ class OnBoardingPreferedGenderFragment : BasicFragment() {
         LoggerLocal.e("VALUES", "$minAgeVal - $maxAgeVal")
         binding.rangeBar.apply {
             // Both thumbs must be set before apply(). The defaults 18 and 26 become 0 and 24.
-            setMinStartValue(getValueFormAge(minAgeVal).toFloat())
-                ?.setMaxStartValue(getValueFormAge(maxAgeVal).toFloat())
+            setMinStartValue(getValueFromAge(minAgeVal).toFloat())
+                ?.setMaxStartValue(getValueFromAge(maxAgeVal).toFloat())
                 ?.apply()
         }
 
@@ -86,7 +86,7 @@ class OnBoardingPreferedGenderFragment : BasicFragment() {
     * 30 - 36
     *
     * */
-    private fun getValueFormAge(age: Int): Int {
+    private fun getValueFromAge(age: Int): Int {
         // Ages up to 30 take 3 slider steps per year and older ages take 1, e.g. 26 gives 24 and
         // 40 gives 36 + 10 = 46.
         return if (age <= 30) {
@@ -120,7 +120,7 @@ class OnBoardingPreferedGenderFragment : BasicFragment() {
         }
 
         // Integer division rounds down, so values between steps map to the lower age, e.g. 4 gives
-        // 19 and 37 gives 31. It reverses getValueFormAge for every age from 18.
+        // 19 and 37 gives 31. It reverses getValueFromAge for every age from 18.
         return if( value <= 36) {
             value.div(3) + 18
         } else {
