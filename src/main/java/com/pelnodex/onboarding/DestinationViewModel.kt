@@ -7,6 +7,7 @@ import com.pelnodex.api.Api
 import com.pelnodex.api.requests.WantsToVisitRequest
 import com.pelnodex.helpers.DataController
 import com.pelnodex.helpers.LoggerLocal
+import com.pelnodex.helpers.PREF_SKIP_COUNTRIES
 import com.pelnodex.helpers.SettingsController
 import com.pelnodex.tabs.profile.MyProfileFragment
 
@@ -44,6 +45,6 @@ class DestinationViewModel : ViewModel() {
     }
 
     fun skipCountries(context: Context) {
-        SettingsController.save("asdqwedwfeewgwegrw", true, context);
+        SettingsController.save(PREF_SKIP_COUNTRIES, true, context);
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 
 import com.pelnodex.helpers.DataController
 import com.pelnodex.helpers.Event
+import com.pelnodex.helpers.PREF_SKIP_COUNTRIES
+import com.pelnodex.helpers.PREF_SKIP_PHOTO
 import com.pelnodex.helpers.SettingsController
 
 class OnboardingMainFragmentViewModel : ViewModel() {
@@ -37,8 +39,8 @@ class OnboardingMainFragmentViewModel : ViewModel() {
     fun checkInfo(context: Context) {
 
         val myInfo = DataController.getInstance().currentUser
-        val photoSkipped = SettingsController.load("fsaewfewfafds", false, context)
-        val locationSkipped =  SettingsController.load("asdqwedwfeewgwegrw", false, context)
+        val photoSkipped = SettingsController.load(PREF_SKIP_PHOTO, false, context)
+        val locationSkipped =  SettingsController.load(PREF_SKIP_COUNTRIES, false, context)
         val myPhotos = myInfo.photos
         if((myPhotos == null || myPhotos.isEmpty()) && !photoSkipped){ // zero photos
              if(currentStep == STATE.PHOTO){

@@ -11,6 +11,7 @@ import com.pelnodex.api.responses.SocialPhotoUploadResponse
 import com.pelnodex.helpers.DataController
 import com.pelnodex.helpers.Event
 import com.pelnodex.helpers.LoggerLocal
+import com.pelnodex.helpers.PREF_SKIP_PHOTO
 import com.pelnodex.helpers.SettingsController
 import java.io.File
 import java.io.FileOutputStream
@@ -22,7 +23,7 @@ class OnboardingUploadPhotoViewModel : ViewModel() {
     val errorId: MutableLiveData<Event<Int>> = MutableLiveData()
 
     fun skipPhoto(context: Context) {
-        SettingsController.save("fsaewfewfafds", true, context)
+        SettingsController.save(PREF_SKIP_PHOTO, true, context)
     }
 
     fun uploadSocialPhoto(photoSelectionResult: FacebookPhotoSelectionResult) {
